@@ -1,0 +1,29 @@
+package app.alert.center;
+
+import app.feed.request.HeaderListRequest;
+import app.http.callback.ResultListener;
+import app.model.FeedSnapshot;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Trending-alert list request whose parsed alert names are rewritten by the owning presenter.
+ */
+class TrendingAlertsCallback extends HeaderListRequest {
+
+    final AlertPresenter owner;
+
+    TrendingAlertsCallback(AlertPresenter owner, ResultListener resultListener) {
+        super(resultListener);
+        this.owner = owner;
+    }
+
+    @Override
+    protected void parseAlerts(JSONObject json, List<FeedSnapshot> alerts) {
+        // Normalize only after the base parse has filled the list.
+        super.parseAlerts(json, alerts);
+        owner.normalizeHtml(alerts);
+    }
+}

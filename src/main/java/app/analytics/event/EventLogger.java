@@ -1,0 +1,7 @@
+package app.analytics.event;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logEvent(String eventName, Bundle params);
+}

@@ -1,0 +1,14 @@
+package app.board.presenter;
+
+import app.board.view.AttitudeView;
+import app.dashboard.DashboardRepository;
+import app.mvp.BasePresenter2;
+
+public class AttitudePresenter extends BasePresenter2<AttitudeView> {
+    private DashboardRepository loader = new DashboardRepository();
+
+    public void loadAttitudes() {
+        // A new callback per request; it reaches the view only while attached.
+        this.loader.loadDashboard(new AttitudeListCallback(this));
+    }
+}

@@ -1,0 +1,7 @@
+package app.event.model;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class EventHelper {
+}

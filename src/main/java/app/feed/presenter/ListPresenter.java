@@ -1,0 +1,21 @@
+package app.feed.presenter;
+
+import app.dashboard.DashboardRepository;
+import app.feed.view.FeedListView;
+import app.mvp.BasePresenter2;
+
+public class ListPresenter extends BasePresenter2<FeedListView> {
+
+  private DashboardRepository loader;
+
+  public ListPresenter() {
+    this.loader = new DashboardRepository();
+  }
+
+  /**
+   * Results come back through ListCallback, which drops them once the view detaches.
+   */
+  public void loadList() {
+    this.loader.loadRecommend(new ListCallback(this));
+  }
+}

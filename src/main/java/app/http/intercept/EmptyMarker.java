@@ -1,0 +1,7 @@
+package app.http.intercept;
+
+/**
+ * Package-private type with no fields or methods.
+ */
+class EmptyMarker {
+}

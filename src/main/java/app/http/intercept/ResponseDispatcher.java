@@ -1,0 +1,90 @@
+package app.http.intercept;
+
+import app.http.callback.ResultListener;
+import app.http.error.RequestError;
+
+import f.E;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+/**
+ * Sends each failure to the given listener first, then to every registered dispatch listener.
+ */
+public class ResponseDispatcher {
+
+    private static final ResponseDispatcher instance = new ResponseDispatcher();
+
+    private ErrorParser fallbackParser;
+    /**
+     * A HashSet, so listener order is unspecified and each listener is held only once.
+     */
+    private Set<DispatchListener> listeners = new HashSet<>();
+
+    private ResponseDispatcher() {
+    }
+
+    public static ResponseDispatcher getInstance() {
+        return instance;
+    }
+
+    public <D> void dispatch(E<ResponseBody> response, ResultListener<D> callback) {
+
+        if (null == fallbackParser) {
+            // The default parser is built lazily on the first dispatch.
+            fallbackParser = new DefaultErrorParser();
+        }
+
+        RequestError e = fallbackParser.parseError(response);
+        dispatchResult(response, e, callback);
+    }
+
+    public <D> void dispatchResult(E<ResponseBody> response, RequestError e, ResultListener<D> callback) {
+        if (callback != null) {
+            // Data is always null here, so ResultCallback routes this to onFailure even when e is
+            // null.
+            callback.onComplete(e, null);
+        }
+        for (DispatchListener l : listeners) {
+            l.onDispatch(response, e);
+        }
+
+    }
+
+
+    private static class DefaultErrorParser implements ErrorParser {
+
+        @Override
+        public RequestError parseError(E<ResponseBody> response) {
+            RequestError e = null;
+            try {
+                // Reads err_code and err_msg from a JSON body; a missing key gives 0 or an empty
+                // string.
+                JSONObject jsonObject = new JSONObject(response.c().string());
+                e = RequestError.of(jsonObject.optInt("err_code"), jsonObject.optString("err_msg"));
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+                try {
+                    // If the JSON step fails, b() and the text of c() are used instead; if that
+                    // also throws, the error is null.
+                    e = RequestError.of(response.b(), response.c().string());
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+            }
+            return e;
+        }
+    }
+
+    public interface ErrorParser {
+        RequestError parseError(E<ResponseBody> response);
+    }
+
+    public interface DispatchListener {
+        void onDispatch(E<ResponseBody> response, RequestError e);
+    }
+}

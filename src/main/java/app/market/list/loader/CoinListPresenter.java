@@ -1,0 +1,15 @@
+package app.market.list.loader;
+
+import app.feed.category.CategoryLoader;
+import app.market.list.view.CoinListView;
+import app.mvp.BasePresenter2;
+
+public class CoinListPresenter extends BasePresenter2<CoinListView> {
+    private CategoryLoader loader = new CategoryLoader();
+
+    public void load() {
+        // Each call gets a new callback, which shows results only while this presenter is
+        // attached.
+        loader.loadCategories(new LoadCallback(this));
+    }
+}

@@ -1,0 +1,16 @@
+package app.market.ordering;
+
+import app.event.model.NativeEvent;
+import app.feed.view.FeedView;
+
+public class IndexPlusOneSorter implements Sorter {
+    @Override
+    public int compare(FeedView holder, NativeEvent model) {
+        if (holder.getDataModel().getEmitters() != null) {
+            // Emitter's index plus one: the first emitter gives 1, and an absent emitter (-1)
+            // gives 0, the same as a null list.
+            return holder.getDataModel().getEmitters().indexOf(model.emitter) + 1;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * 基本类型的 item
+ */
+public class BaseItem {
+}

@@ -1,0 +1,6 @@
+package app.push.token;
+
+/**
+ * Package-private and empty, with no fields or methods.
+ */
+class PushStubs {}

@@ -1,0 +1,5 @@
+package app.ui.adapter.count;
+
+public interface CountProvider {
+    public int getCount();
+}

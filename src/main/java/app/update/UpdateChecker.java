@@ -1,0 +1,21 @@
+package app.update;
+
+import android.content.Context;
+
+import app.api.version.VersionService;
+import app.mvp.ApiResult;
+import app.mvp.BasePresenter2;
+
+public class UpdateChecker extends BasePresenter2<ApiResult> {
+    public void check(Context context) {
+        check(context, false);
+    }
+
+    /**
+     * showDialog true skips the daily reminder check for type one and shows a toast when no update
+     * is offered.
+     */
+    public void check(Context context, boolean showDialog) {
+        new VersionService().fetchVersionUpdate(new UpdateCheckCallback(this, showDialog, context));
+    }
+}

@@ -1,0 +1,15 @@
+package app.user.network;
+
+import app.upload.UploadClient;
+
+/**
+ * Supplies the user service, the upload client and the user repository.
+ */
+public interface UserComponent {
+
+    UserApi getUserService();
+
+    UploadClient getUserDataSource();
+
+    UserRepository getUserRepository();
+}

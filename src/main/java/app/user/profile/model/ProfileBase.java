@@ -1,0 +1,7 @@
+package app.user.profile.model;
+
+/**
+ * Empty base type that declares no fields or behaviour of its own.
+ */
+public class ProfileBase {
+}

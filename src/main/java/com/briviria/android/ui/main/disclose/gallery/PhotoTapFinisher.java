@@ -1,0 +1,23 @@
+package com.briviria.android.ui.main.disclose.gallery;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.yanzhenjie.album.widget.photoview.f_2;
+
+/**
+ * Finishes the activity held by the pager's context when a photo is tapped, so that context must
+ * be an Activity or the cast fails.
+ */
+class PhotoTapFinisher implements f_2.g_2 {
+    final ImagePagerAdapter pager;
+
+    PhotoTapFinisher(ImagePagerAdapter pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void a(View view, float x, float y) {
+        ((Activity) pager.context).finish();
+    }
+}

@@ -1,0 +1,34 @@
+package com.briviria.android.ui.main.login;
+
+import app.prefs.AuthPrefs;
+import app.event.model.EventHelper;
+import app.resource.drawable.StringRes;
+import app.model.Account;
+import app.http.callback.BooleanResultCallback;
+import app.http.error.RequestError;
+import app.push.token.PushTokenManager;
+import app.util2.ToastUtils;
+
+class LoginSuccessCallback extends BooleanResultCallback {
+    final LoginPresenter presenter;
+    final Account user;
+
+    LoginSuccessCallback(LoginPresenter presenter, Account user) {
+        this.presenter = presenter;
+        this.user = user;
+    }
+
+    @Override
+    public void onComplete(RequestError error, Boolean aBoolean) {
+        super.onComplete(error, aBoolean);
+        // If the view detached in the meantime, nothing is saved and no success is reported.
+        if (presenter.isAttached()) {
+            // Auth data is saved before the view is told and before the push token is rebound.
+            AuthPrefs.getInstance().saveSmsAuth(user.extra);
+            ToastUtils.showShort(presenter.getContext(), StringRes.login_success);
+            presenter.getView().onLoginSuccess();
+            c.a.a.e_2.a().a(new EventHelper());
+            PushTokenManager.GCM_MANAGER.rebindPushToken();
+        }
+    }
+}

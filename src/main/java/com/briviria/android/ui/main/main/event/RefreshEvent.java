@@ -1,0 +1,7 @@
+package com.briviria.android.ui.main.main.event;
+
+/**
+ * Carries no data; MainActivity answers it by playing the center tab animation.
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,27 @@
+package com.briviria.android.ui.main.market.tab.detail;
+
+import com.briviria.android.ui.main.market.tab.detail.period.PeriodSelector;
+
+class PeriodChangeListener implements PeriodSelector.OnPeriodSelectedListener {
+
+    final MarketDetailActivity activity;
+
+    PeriodChangeListener(MarketDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPeriodSelected(String period) {
+        // Cancels pending ticks before clearing, so none can reload the old period into the
+        // emptied chart.
+        activity.refreshHandler.removeCallbacksAndMessages(null);
+        activity.klineAdapter.clearData();
+        activity.klineChart.l();
+        if (!activity.isAggregateExchange()) {
+            activity.klineChart.o();
+            // Lets the next showRecords restart the refresh for the new period.
+            activity.firstLoad = true;
+        }
+        activity.marketPresenter.loadKLine(activity.coinInfo, period);
+    }
+}

@@ -1,0 +1,24 @@
+package com.briviria.android.ui.main.market.tab.detail.discuss;
+
+import app.resource.drawable.DrawableRes;
+import app.resource.drawable.StringRes;
+
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyStateProvider;
+
+/**
+ * Gives the fixed icon and text shown when the discussion list has nothing to show.
+ */
+class DiscussEmptyProvider implements EmptyStateProvider  {
+    final DiscussFragment fragment;
+    DiscussEmptyProvider(DiscussFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public int getEmptyIcon(){
+        return DrawableRes.empty_discuss;
+    }
+    @Override
+    public int getEmptyText() {
+        return StringRes.empty_discuss;
+    }
+}

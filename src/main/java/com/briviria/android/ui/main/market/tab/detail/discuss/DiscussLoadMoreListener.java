@@ -1,0 +1,18 @@
+package com.briviria.android.ui.main.market.tab.detail.discuss;
+
+import com.briviria.android.ui.main.market.tab.detail.MarketDetailActivity;
+
+class DiscussLoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
+
+    final DiscussFragment  fragment;
+    DiscussLoadMoreListener(DiscussFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void a() {
+        // Loads more discussion for the current coin's industry; the host must be
+        // MarketDetailActivity.
+        fragment.discussPresenter.loadMoreDiscuss(((MarketDetailActivity) fragment.getActivity()).getCoinInfo().industry);
+    }
+
+}

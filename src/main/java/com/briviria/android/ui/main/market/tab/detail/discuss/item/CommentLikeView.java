@@ -1,0 +1,11 @@
+package com.briviria.android.ui.main.market.tab.detail.discuss.item;
+
+import app.model.CategoryItem;
+import app.mvp.view.StatusView;
+
+/**
+ * updateLike redraws the like count and icon for a discussion.
+ */
+public interface  CommentLikeView extends StatusView {
+    void updateLike(CategoryItem discussion);
+}

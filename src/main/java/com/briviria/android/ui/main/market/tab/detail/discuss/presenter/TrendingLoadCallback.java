@@ -1,0 +1,30 @@
+package com.briviria.android.ui.main.market.tab.detail.discuss.presenter;
+
+import app.net.callback.CompletionCallback;
+import app.model.FeedSnapshot;
+import app.http.error.RequestError;
+
+import java.util.List;
+
+/**
+ * Handles the first page of trending items and replaces what the view shows.
+ */
+class TrendingLoadCallback extends CompletionCallback<List<FeedSnapshot>> {
+
+    final TrendingPresenter presenter;
+    final String key;
+
+    TrendingLoadCallback(TrendingPresenter presenter, String key) {
+        this.presenter = presenter;
+        this.key = key;
+    }
+
+    @Override
+    public void onComplete(RequestError error, List<FeedSnapshot> list) {
+        super.onComplete(error, list);
+        // The result is dropped if the view is detached or has since switched to another key.
+        if (presenter.isAttached() && key.equals(presenter.getView().getCurrentKey())) {
+            presenter.getView().showList(list);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.briviria.android.ui.main.remind.sub;
+
+/**
+ * Both the reload path and the search box lead back to the presenter with the trimmed query and
+ * the current typeKey.
+ */
+class SearchRefreshListener implements com.aspsine.irecyclerview.c.b_2 {
+    final RemindSearchActivity activity;
+
+    SearchRefreshListener(RemindSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Surrounding whitespace is trimmed, so "  btc " and "btc" send the same query.
+        activity.presenter.search(activity.searchInput.getText().toString().trim(), activity.typeKey);
+    }
+}

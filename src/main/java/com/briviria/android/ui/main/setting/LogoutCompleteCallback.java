@@ -1,0 +1,26 @@
+package com.briviria.android.ui.main.setting;
+
+import app.event.model.EventHelper;
+import app.api.user.UserService;
+import app.prefs.AuthPrefs;
+import app.http.callback.ResultListener;
+import app.http.error.RequestError;
+
+class LogoutCompleteCallback implements ResultListener<Boolean>
+{
+	final LogoutConfirmListener logoutCallback;
+	LogoutCompleteCallback(LogoutConfirmListener logoutCallback)
+	{
+		this.logoutCallback = logoutCallback;
+	}
+	@Override
+	public void onComplete(RequestError error, Boolean aBoolean)
+	{
+		// Runs on any outcome of the unbind: SMS auth is cleared, the device is re-registered, an
+		// EventHelper is posted, and the page closes.
+		AuthPrefs.getInstance().clearSmsAuth();
+		new UserService().registerDevice(new GcmCallback(this));
+		c.a.a.e_2.a().a(new EventHelper());
+		this.logoutCallback.activity.finish();
+	}
+}

@@ -1,0 +1,52 @@
+package com.briviria.android.ui.main.trade;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.I;
+
+import app.model.StockDetail;
+import app.resource.drawable.ColorRes;
+import lib.main.app.ui.LayoutRes;
+import app.resource.drawable.ViewIds;
+import app.statusbar.StatusBarUtil;
+import lib.main.app.ui.base.BaseActivity;
+import com.briviria.android.ui.main.trade.fragment.UserPortfolioFragment;
+import titlebar.TitleBar;
+
+/**
+ * Shows another user's portfolio for the StockDetail passed to start(): its description as the
+ * title and its link handed to UserPortfolioFragment.
+ */
+public class OtherPortfolioActivity extends BaseActivity {
+    private StockDetail stock;
+
+    public static void start(Context context, StockDetail detail) {
+        Intent intent = new Intent(context, OtherPortfolioActivity.class);
+        c.a.a.e_2.a().b(detail);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getContentLayout() {
+        return LayoutRes.activity_other_portfolio_layout;
+    }
+
+    @Override
+    protected void initWidgets() {
+        super.initWidgets();
+        stock = c.a.a.e_2.a().a(StockDetail.class);
+        StatusBarUtil.setStatusBarColor2(this, android.support.v4.content.b_2.a(this, ColorRes.cm_color_408EF5));
+
+        // Without a detail only the status bar is colored and the screen stays empty.
+        if (stock == null) {
+            return;
+        }
+
+        TitleBar titleBar = new TitleBar();
+        titleBar.setup(this, stock.description);
+
+        I fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction.a(ViewIds.fl_container, UserPortfolioFragment.newInstance(stock.link));
+        fragmentTransaction.d();
+    }
+}

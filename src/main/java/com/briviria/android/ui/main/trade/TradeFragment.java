@@ -1,0 +1,123 @@
+package com.briviria.android.ui.main.trade;
+
+import android.support.v4.app.I;
+import android.support.v4.app.m;
+import android.util.Log;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.event.model.EventHelper;
+import app.prefs.AuthPrefs;
+import app.resource.drawable.DrawableRes;
+import lib.main.app.ui.LayoutRes;
+import app.resource.drawable.ViewIds;
+import base.BaseFragment;
+import com.bumptech.glide.Glide;
+import com.briviria.android.ui.main.mine.edit.event.UserInfoUpdatedEvent;
+import com.briviria.android.ui.main.trade.fragment.PortfolioBaseFragment;
+import com.briviria.android.ui.main.trade.fragment.TradingFragment;
+import com.brivotec.ui.widgets.CircleImageView;
+
+/**
+ * Trade tab holding a trading and a mine child fragment, switched by a radio group, plus an avatar
+ * that opens the user's screen.
+ */
+public class TradeFragment extends BaseFragment {
+
+    private RadioGroup marketSwitch;
+    private RadioButton tradingRadio;
+    private CircleImageView avatarView;
+
+    TradingFragment tradingFragment;
+    PortfolioBaseFragment mineFragment;
+
+    private m currentFragment;
+
+    public static TradeFragment newInstance() {
+        TradeFragment fragment = new TradeFragment();
+
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes.fragment_trade_tab_layout;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Undoes the call made with this fragment in initViews, so the event methods stop after
+        // destroy.
+        c.a.a.e_2.a().d(this);
+    }
+
+    /**
+     * Both event types only reload the avatar.
+     */
+    public void onEventMainThread(EventHelper event) {
+        loadAvatar();
+    }
+
+    public void onEventMainThread(UserInfoUpdatedEvent event) {
+        loadAvatar();
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        super.initViews(rootView);
+        c.a.a.e_2.a().c(this);
+
+        marketSwitch = findView(ViewIds.rg_market);
+        tradingRadio = findView(ViewIds.rb_trading);
+        avatarView = findView(ViewIds.iv_avatar);
+
+        // Loaded once here; later changes arrive through the onEventMainThread methods.
+        loadAvatar();
+
+        avatarView.setOnClickListener(new TradeMineClickListener(this));
+        // The listener is set before the trading radio is checked, so that check creates and shows
+        // the trading fragment on first display.
+        marketSwitch.setOnCheckedChangeListener(new TradeTabCheckedListener(this));
+        tradingRadio.setChecked(true);
+    }
+
+    private void loadAvatar() {
+        // Without auth info an empty URL is loaded; placeholder and error are both the default
+        // avatar, so it appears either way.
+        String imageUrl = AuthPrefs.getInstance().getAuthInfo() != null
+                ? AuthPrefs.getInstance().getAuthInfo().avatarUrl
+                : "";
+        Glide.with(this)
+                .load(imageUrl)
+                .placeholder(DrawableRes.avatar_default)
+                .error(DrawableRes.avatar_default)
+                .into(avatarView);
+    }
+
+    // Hides the shown child fragment and shows the target, adding it on first use.
+    public void switchFragment(m currentFragment) {
+        // A null target or the fragment already shown leaves everything unchanged.
+        if (currentFragment == null || currentFragment == this.currentFragment) {
+            Log.e("", "### target = " + currentFragment + ", current fragment : " + this.currentFragment);
+            return;
+        }
+
+        I transaction = getFragmentManager().a();
+        if (this.currentFragment != null) {
+            transaction.c(this.currentFragment);
+        }
+
+        if (!currentFragment.isAdded()) {
+            transaction.a(ViewIds.fl_container, currentFragment);
+            transaction.b();
+        } else {
+            transaction.e(currentFragment);
+            transaction.b();
+        }
+
+        // Recorded after the transaction so the next switch knows which fragment to take away.
+        this.currentFragment = currentFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.briviria.android.ui.main.trade.portfolio;
+
+import android.view.View;
+
+import app.model.NewsFeed;
+
+import com.briviria.android.ui.main.trade.event.ExchangeRemoveEvent;
+
+class DeleteConnectClickListener implements View.OnClickListener {
+    final NewsFeed.Portfolio item;
+    final PortfolioBindView owner;
+
+    @Override
+    public void onClick(View view) {
+        // Only posts an ExchangeRemoveEvent keyed by the portfolio title. Nothing in this view
+        // changes here.
+        c.a.a.e_2.a().a(new ExchangeRemoveEvent(this.item.title));
+    }
+
+    DeleteConnectClickListener(PortfolioBindView portfolioBindView, NewsFeed.Portfolio portfolio) {
+        this.owner = portfolioBindView;
+        this.item = portfolio;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brivotec.user.ui.profile.edit.newuser;
+
+import app.http.error.RequestError;
+import app.user.profile.model.PositionHolder;
+import app.user.model.User;
+import app.user.network.UserCallback;
+
+class ProfileSaveCallback implements UserCallback{
+	final CompleteProfilePresenter presenter;
+
+	ProfileSaveCallback(CompleteProfilePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+    public void onComplete(RequestError error, User returnUser) {
+        // Results arriving after detach are discarded.
+        if (!presenter.isAttached()) {
+            return;
+        }
+        if (returnUser == null || !returnUser.hasId()) {
+            presenter.getView().onUpdateFailed();
+        } else {
+            // An empty url tells the view this was a profile save, which makes it close the
+            // screen.
+            presenter.getView().onAvatarUpdated("");
+            c.a.a.e_2.a().a(new PositionHolder(1));
+        }
+    }
+}

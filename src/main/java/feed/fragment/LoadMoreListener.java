@@ -1,0 +1,17 @@
+package feed.fragment;
+
+class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
+    final FeedFragment fragment;
+
+    LoadMoreListener(FeedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Delegates to loadMore, which does nothing while a swipe refresh runs.
+     */
+    @Override
+    public void a() {
+        fragment.loadMore();
+    }
+}

@@ -1,0 +1,35 @@
+package register;
+
+import app.model.Account;
+import app.http.error.RequestError;
+import app.http.callback.ResultListener;
+import app.push.PushManager;
+import app.resource.drawable.StringRes;
+import app.util2.ToastUtils;
+
+import c.a.a.EventBus;
+
+class DeviceRegisterCallback implements ResultListener<Account> {
+
+	final DeviceRegisterPresenter host;
+
+	DeviceRegisterCallback(DeviceRegisterPresenter host) {
+		this.host = host;
+	}
+
+	/**
+	 * The event is posted only while the presenter is attached, even when an error occurred. The
+	 * error toast is shown regardless of attachment.
+	 */
+	@Override
+	public void onComplete(RequestError error, Account data) {
+		if (host.isAttached()) {
+			EventBus.a().a(new DeviceEvent(data));
+			PushManager.getInstance().showToast("device_register");
+		}
+
+		if (error != null) {
+			ToastUtils.show(host.getContext(), StringRes.net_error);
+		}
+	}
+}

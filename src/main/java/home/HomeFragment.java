@@ -15,7 +15,7 @@ import app.video.player.PlayerManager;
 
 import base.BaseFragment;
 
-import c.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.briviria.android.ui.main.feeds.indicator.ViewPagerNavigatorAdapter;
@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment implements ProgressView, CoinList
 	private void loadAvatar() {
 		String url = "";
 		if (AuthPrefs.getInstance().getAuthInfo() != null) {
-			url = AuthPrefs.getInstance().getAuthInfo().secret;
+			url = AuthPrefs.getInstance().getAuthInfo().avatar;
 		}
 		Glide.with(this).load(url).placeholder(DrawableRes.avatar_default)
 				.error(DrawableRes.avatar_default).into(avatar);
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment implements ProgressView, CoinList
 			presenter.detach();
 		}
 		// Matches the registration made in initViews.
-		EventBus.a().d(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment implements ProgressView, CoinList
 		super.initViews(rootView);
 
 		// Unregistered in onDestroy.
-		EventBus.a().c(this);
+		EventBus.getDefault().register(this);
 		indicator = rootView.findViewById(ViewIds.indicator);
 
 		avatar = findView(ViewIds.iv_avatar);

@@ -7,7 +7,7 @@ import app.push.PushManager;
 import app.resource.drawable.StringRes;
 import app.util2.ToastUtils;
 
-import c.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 class DeviceRegisterCallback implements ResultListener<Account> {
 
@@ -24,7 +24,7 @@ class DeviceRegisterCallback implements ResultListener<Account> {
 	@Override
 	public void onComplete(RequestError error, Account data) {
 		if (host.isAttached()) {
-			EventBus.a().a(new DeviceEvent(data));
+			EventBus.getDefault().post(new DeviceEvent(data));
 			PushManager.getInstance().showToast("device_register");
 		}
 

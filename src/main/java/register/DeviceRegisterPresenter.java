@@ -2,10 +2,10 @@ package register;
 
 import app.api.user.UserService;
 import app.mvp.ApiResult;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.prefs.AuthPrefs;
 
-public class DeviceRegisterPresenter extends BasePresenter2<ApiResult> {
+public class DeviceRegisterPresenter extends BasePresenter<ApiResult> {
 
 	/**
 	 * Skips the request whenever auth is already stored.

@@ -1,5 +1,7 @@
 package app.login;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -115,7 +117,7 @@ public abstract class LoginProvider<U> {
         if (needComplete) {
             LoginCenter.getInstance().startLogin(getActivity(), null);
         } else {
-            c.a.a.e_2.a().a(new ProfileBase());
+            EventBus.getDefault().post(new ProfileBase());
         }
     }
 

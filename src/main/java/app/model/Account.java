@@ -8,8 +8,10 @@ import org.json.JSONObject;
 
 public class Account implements Serializable {
     public final String userId;
-    public final String token;
-    public final String secret;
+    public String token;
+    public String accountType;
+    public String announcement;
+    public String userType;
     public String name;
     public String avatar;
     public String email;
@@ -23,10 +25,10 @@ public class Account implements Serializable {
         this("", "", "");
     }
 
-    public Account(String userId, String token, String secret) {
+    public Account(String userId, String name, String avatar) {
         this.userId = userId;
-        this.token = token;
-        this.secret = secret;
+        this.name = name;
+        this.avatar = avatar;
     }
 
     public boolean hasUserId() {
@@ -34,7 +36,7 @@ public class Account implements Serializable {
     }
 
     /**
-     * Equality uses userId alone, with an exact class match. token, secret and profile fields are
+     * Equality uses userId alone, with an exact class match. token and profile fields are
      * ignored, and two null ids compare equal.
      */
     public boolean equals(Object o) {

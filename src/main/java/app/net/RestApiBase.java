@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.http.client.ClientFactory;
 import app.http.client.DefaultClientFactory;
 
-import f.G;
+import retrofit2.Retrofit;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public abstract class RestApiBase<T> {
     protected final String baseUrl;
-    protected G retrofit;
+    protected Retrofit retrofit;
     /**
      * Read by the no-arg constructor, and again in ensureRetrofit when baseUrl is empty.
      */
@@ -49,7 +49,7 @@ public abstract class RestApiBase<T> {
                         + ".class please !!! " + "The first generic type must" +
                         " be restful api class !");
             }
-            api = retrofit.a(apiClass);
+            api = retrofit.create(apiClass);
         }
         return api;
     }
@@ -64,10 +64,10 @@ public abstract class RestApiBase<T> {
         if (converterFactory == null) {
             converterFactory = new DefaultClientFactory();
         }
-        retrofit = new G.a_2()
-                .a(base)
-                .a(converterFactory.create())
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(base)
+                .client(converterFactory.create())
+                .build();
     }
 
     protected String nonEmptyOrNull(String text) {

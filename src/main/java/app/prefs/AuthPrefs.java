@@ -56,11 +56,10 @@ public class AuthPrefs extends SharedPreferencesStore {
     }
 
     /**
-     * The token sent with requests is the account's email field, or empty when no account is
-     * loaded.
+     * The token sent with requests is the account's token, or empty when no account is loaded.
      */
     public String getAuthToken() {
-        return this.authInfo != null ? this.authInfo.email : "";
+        return this.authInfo != null ? this.authInfo.token : "";
     }
 
     public Account getAuthInfo() {
@@ -68,7 +67,7 @@ public class AuthPrefs extends SharedPreferencesStore {
     }
 
     public boolean hasAuth() {
-        return this.authInfo != null && !TextUtils.isEmpty(this.authInfo.email);
+        return this.authInfo != null && !TextUtils.isEmpty(this.authInfo.token);
     }
 
     public boolean isNonAndroidUser() {

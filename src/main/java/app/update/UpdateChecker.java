@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.api.version.VersionService;
 import app.mvp.ApiResult;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
-public class UpdateChecker extends BasePresenter2<ApiResult> {
+public class UpdateChecker extends BasePresenter<ApiResult> {
     public void check(Context context) {
         check(context, false);
     }

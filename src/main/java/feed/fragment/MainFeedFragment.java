@@ -12,7 +12,7 @@ import app.model.FeedSnapshot;
 import app.model.StockKey;
 import app.model.TitledRecord;
 import app.util2.CollectionUtils;
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 import com.briviria.android.ui.main.main.event.RefreshEvent;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class MainFeedFragment extends FeedFragment implements FeedListView, Item
         loadedFlags = loadedFlags | 2;
 
         if ((loadedFlags & 1) == 1) {
-            e_2.a().a(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
     }
 
@@ -54,7 +54,7 @@ public class MainFeedFragment extends FeedFragment implements FeedListView, Item
         loadedFlags = loadedFlags | 1;
 
         if ((loadedFlags & 2) == 2) {
-            e_2.a().a(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
     }
 

@@ -2,9 +2,9 @@ package app.board.presenter;
 
 import app.board.view.AttitudeView;
 import app.dashboard.DashboardRepository;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
-public class AttitudePresenter extends BasePresenter2<AttitudeView> {
+public class AttitudePresenter extends BasePresenter<AttitudeView> {
     private DashboardRepository loader = new DashboardRepository();
 
     public void loadAttitudes() {

@@ -2,9 +2,9 @@ package app.board.presenter;
 
 import app.board.view.ValueView;
 import app.market.rank.RankPresenter;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
-public class DataPresenter<T> extends BasePresenter2<ValueView<T>> {
+public class DataPresenter<T> extends BasePresenter<ValueView<T>> {
     protected RankPresenter loader = new RankPresenter();
 
     public void loadData(String productType) {

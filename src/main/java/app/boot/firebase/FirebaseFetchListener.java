@@ -4,6 +4,7 @@ import app.prefs.RemoteConfig;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 final class FirebaseFetchListener implements OnCompleteListener<Void> {
 
@@ -11,8 +12,8 @@ final class FirebaseFetchListener implements OnCompleteListener<Void> {
     public void onComplete(Task<Void> task) {
         // The release info is stored on success and on failure alike.
         if (task.isSuccessful()) {
-            com.google.firebase.e.a_2.c().a();
+            FirebaseRemoteConfig.getInstance().activateFetched();
         }
-        RemoteConfig.getInstance().saveRemoteConfig(com.google.firebase.e.a_2.c().a(FirebaseConfigurator.releaseInfoKey));
+        RemoteConfig.getInstance().saveRemoteConfig(FirebaseRemoteConfig.getInstance().getString(FirebaseConfigurator.releaseInfoKey));
     }
 }

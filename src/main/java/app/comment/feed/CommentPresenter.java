@@ -56,11 +56,11 @@ public class CommentPresenter extends RestApiBase<CommentApi> {
         if (replyTo == null) {
             // Author ids must be numeric strings, or Integer.parseInt throws NumberFormatException
             // before any request is sent.
-            builder.put("to_user_id", Integer.parseInt(article.author.id));
+            builder.put("to_user_id", Integer.parseInt(article.author.userId));
             builder.put("to_user_name", article.author.name);
             builder.put("reply_to", "");
         } else {
-            builder.put("to_user_id", Integer.parseInt(replyTo.author.id));
+            builder.put("to_user_id", Integer.parseInt(replyTo.author.userId));
             builder.put("to_user_name", replyTo.author.name);
             builder.put("reply_to", replyTo.id);
         }

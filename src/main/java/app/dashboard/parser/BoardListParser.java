@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class BoardListParser implements ResponseMapper<List<TitledRecord>, JSONObject> {
 
     @Override
-    public List<TitledRecord> map(JSONObject json) {
+    public List<TitledRecord> parse(JSONObject json) {
         List<TitledRecord> records = new ArrayList<>();
 
         JSONArray array = json.optJSONArray("boards");

@@ -24,7 +24,7 @@ public class ImageListParser implements ResponseMapper<List<Attachment>, JSONArr
     }
 
     @Override
-    public List<Attachment> map(JSONArray source) {
+    public List<Attachment> parse(JSONArray source) {
         // Plain mapping uses an empty prefix.
         return parseWithPrefix("", source);
     }

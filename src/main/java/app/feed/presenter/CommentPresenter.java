@@ -2,9 +2,9 @@ package app.feed.presenter;
 
 import app.alert.center.AlertPresenter;
 import app.feed.view.ItemListView;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
-public class CommentPresenter extends BasePresenter2<ItemListView> {
+public class CommentPresenter extends BasePresenter<ItemListView> {
 
   private AlertPresenter loader;
 

@@ -16,9 +16,9 @@ import app.market.ordering.IndexSorter;
 import app.market.ordering.Sorter;
 import app.model.Post;
 import app.model.StockKey;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.util2.CollectionUtils;
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 import feed.fragment.RefreshTimeStore;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Loads a symbol's feed from cache and network, and routes events to FeedEventHandler.
  */
-public class FeedPresenter extends BasePresenter2<FeedView> {
+public class FeedPresenter extends BasePresenter<FeedView> {
 
   protected RefreshTimeStore dataModel = new RefreshTimeStore();
 
@@ -39,7 +39,7 @@ public class FeedPresenter extends BasePresenter2<FeedView> {
   public void detach() {
     super.detach();
     // Mirrors the e_2 call made in attach.
-    e_2.a().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -61,7 +61,7 @@ public class FeedPresenter extends BasePresenter2<FeedView> {
     // A new handler is made on each attach and takes its sorter from createDataModel, which
     // subclasses override.
     eventHandler = new FeedEventHandler(repository, createDataModel());
-    e_2.a().c(this);
+    EventBus.getDefault().register(this);
   }
 
   public void refresh(final StockKey item) {

@@ -2,9 +2,9 @@ package app.feed.presenter;
 
 import app.dashboard.DashboardRepository;
 import app.feed.view.FeedListView;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
-public class ListPresenter extends BasePresenter2<FeedListView> {
+public class ListPresenter extends BasePresenter<FeedListView> {
 
   private DashboardRepository loader;
 

@@ -17,7 +17,7 @@ public class JsonIdentityMapper implements ResponseMapper<JSONObject, JSONObject
      * object.
      */
     @Override
-    public JSONObject map(JSONObject in) {
+    public JSONObject parse(JSONObject in) {
         return in;
     }
 

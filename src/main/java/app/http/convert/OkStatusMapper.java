@@ -23,7 +23,7 @@ public class OkStatusMapper implements ResponseMapper<Boolean, JSONObject> {
      * for "OK" in any case, such as "ok" or "Ok".
      */
     @Override
-    public Boolean map(JSONObject object) {
+    public Boolean parse(JSONObject object) {
         if (object == null) {
             return false;
         }

@@ -8,5 +8,5 @@ public interface ResponseMapper<T, RESP> {
     /**
      * Converts a parsed response of type RESP into a result of type T.
      */
-    T map(RESP response);
+    T parse(RESP response);
 }

@@ -3,7 +3,7 @@ package app.http.intercept;
 import app.http.callback.ResultListener;
 import app.http.error.RequestError;
 
-import f.E;
+import retrofit2.Response;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -32,7 +32,7 @@ public class ResponseDispatcher {
         return instance;
     }
 
-    public <D> void dispatch(E<ResponseBody> response, ResultListener<D> callback) {
+    public <D> void dispatch(Response<ResponseBody> response, ResultListener<D> callback) {
 
         if (null == fallbackParser) {
             // The default parser is built lazily on the first dispatch.
@@ -43,7 +43,7 @@ public class ResponseDispatcher {
         dispatchResult(response, e, callback);
     }
 
-    public <D> void dispatchResult(E<ResponseBody> response, RequestError e, ResultListener<D> callback) {
+    public <D> void dispatchResult(Response<ResponseBody> response, RequestError e, ResultListener<D> callback) {
         if (callback != null) {
             // Data is always null here, so ResultCallback routes this to onFailure even when e is
             // null.
@@ -59,19 +59,19 @@ public class ResponseDispatcher {
     private static class DefaultErrorParser implements ErrorParser {
 
         @Override
-        public RequestError parseError(E<ResponseBody> response) {
+        public RequestError parseError(Response<ResponseBody> response) {
             RequestError e = null;
             try {
                 // Reads err_code and err_msg from a JSON body; a missing key gives 0 or an empty
                 // string.
-                JSONObject jsonObject = new JSONObject(response.c().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 e = RequestError.of(jsonObject.optInt("err_code"), jsonObject.optString("err_msg"));
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 try {
                     // If the JSON step fails, b() and the text of c() are used instead; if that
                     // also throws, the error is null.
-                    e = RequestError.of(response.b(), response.c().string());
+                    e = RequestError.of(response.code(), response.errorBody().string());
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -81,10 +81,10 @@ public class ResponseDispatcher {
     }
 
     public interface ErrorParser {
-        RequestError parseError(E<ResponseBody> response);
+        RequestError parseError(Response<ResponseBody> response);
     }
 
     public interface DispatchListener {
-        void onDispatch(E<ResponseBody> response, RequestError e);
+        void onDispatch(Response<ResponseBody> response, RequestError e);
     }
 }

@@ -8,9 +8,9 @@ import app.http.convert.ResponseMapper;
 import app.http.error.RequestError;
 import app.http.intercept.ResponseDispatcher;
 
-import f.E;
-import f.b_2;
-import f.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  * Parses the body on its own worker thread, maps it with the converter, then reports the mapped
  * result on the main thread.
  */
-public abstract class BaseParseCallback<T, D> implements d_2<ResponseBody> {
+public abstract class BaseParseCallback<T, D> implements Callback<ResponseBody> {
 
     final ResponseMapper<D, T> converter;
     private final ResultListener<D> callback;
@@ -39,14 +39,14 @@ public abstract class BaseParseCallback<T, D> implements d_2<ResponseBody> {
     }
 
     /**
-     * Only a b() value of exactly 200 counts as success; any other value takes the failure path.
+     * Only a code() value of exactly 200 counts as success; any other value takes the failure path.
      */
-    protected boolean isHttpOk(E<ResponseBody> response) {
-        return response.b() == 200;
+    protected boolean isHttpOk(Response<ResponseBody> response) {
+        return response.code() == 200;
     }
 
     @Override
-    public void a(b_2<ResponseBody> call, E<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Anything thrown here, including from the listener via notifyFailure, is printed and
         // swallowed.
         try {
@@ -60,21 +60,21 @@ public abstract class BaseParseCallback<T, D> implements d_2<ResponseBody> {
         }
     }
 
-    protected void parseInBackground(E<ResponseBody> response) {
+    protected void parseInBackground(Response<ResponseBody> response) {
         executor.execute(new ParseTask(this, response));
     }
 
     /**
      * 主线程，把转换后的结果通知给回调
      */
-    protected void notifySuccess(E<ResponseBody> response, T data, D result) {
+    protected void notifySuccess(Response<ResponseBody> response, T data, D result) {
         // The error argument is always null here, and a null result is still passed on.
         if (callback != null) {
             callback.onComplete(null, result);
         }
     }
 
-    protected abstract T parseBody(E<ResponseBody> response);
+    protected abstract T parseBody(Response<ResponseBody> response);
 
     /**
      * 异步线程
@@ -82,12 +82,12 @@ public abstract class BaseParseCallback<T, D> implements d_2<ResponseBody> {
     protected void onResult(T data, D result) {
     }
 
-    protected void notifyFailure(E<ResponseBody> response, RequestError error) {
+    protected void notifyFailure(Response<ResponseBody> response, RequestError error) {
         ResponseDispatcher.getInstance().dispatch(response, callback);
     }
 
     @Override
-    public void a(b_2<ResponseBody> call, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         // The code is always -1 and no response is passed; a null throwable gives an empty reason.
         ResponseDispatcher.getInstance().dispatchResult(null, RequestError.of(-1, throwable != null ? throwable.getMessage() : ""), callback);
     }

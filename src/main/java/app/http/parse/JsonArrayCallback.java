@@ -3,7 +3,7 @@ package app.http.parse;
 import app.http.callback.ResultListener;
 import app.http.convert.ResponseMapper;
 
-import f.E;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -16,13 +16,13 @@ public class JsonArrayCallback<D> extends BaseParseCallback<JSONArray, D> {
     }
 
     @Override
-    protected JSONArray parseBody(E<ResponseBody> response) {
+    protected JSONArray parseBody(Response<ResponseBody> response) {
         // A null response or any parse failure returns null, which ResultCallback treats as
         // failure.
         JSONArray data = null;
         try {
             if (response != null) {
-                data = new JSONArray(response.a().string());
+                data = new JSONArray(response.body().string());
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

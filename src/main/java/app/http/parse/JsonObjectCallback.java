@@ -3,7 +3,7 @@ package app.http.parse;
 import app.http.callback.ResultListener;
 import app.http.convert.ResponseMapper;
 
-import f.E;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -16,12 +16,12 @@ public class JsonObjectCallback<D> extends BaseParseCallback<JSONObject, D> {
     }
 
     @Override
-    protected JSONObject parseBody(E<ResponseBody> response) {
+    protected JSONObject parseBody(Response<ResponseBody> response) {
         JSONObject data;
         try {
             // A null response gives null, but a parse failure gives an empty object, so the
             // converter never sees null from a bad body.
-            data = response != null ? new JSONObject(response.a().string()) : null;
+            data = response != null ? new JSONObject(response.body().string()) : null;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             data = new JSONObject();

@@ -1,14 +1,14 @@
 package app.http.parse;
 
-import f.E;
+import retrofit2.Response;
 
 class ParseTask implements Runnable {
 
     final BaseParseCallback parent;
 
-    final E response;
+    final Response response;
 
-    ParseTask(BaseParseCallback parent, E response) {
+    ParseTask(BaseParseCallback parent, Response response) {
         this.parent = parent;
         this.response = response;
     }
@@ -18,7 +18,7 @@ class ParseTask implements Runnable {
 
         // Runs on the worker thread, and onResult runs before the main-thread post.
         Object data = parent.parseBody(response);
-        Object converted = parent.converter.map(data);
+        Object converted = parent.converter.parse(data);
 
         //异步线程解析、转换完成后回调
         parent.onResult(data, converted);

@@ -2,12 +2,12 @@ package app.market.presenter;
 
 import app.alert.center.AlertPresenter;
 import app.market.view.MarketView;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 /**
  * Each load builds a fresh callback, so the three requests finish independently, in any order.
  */
-public class MarketPresenter extends BasePresenter2<MarketView> {
+public class MarketPresenter extends BasePresenter<MarketView> {
     AlertPresenter dataLoader = new AlertPresenter();
 
     public void loadList() {

@@ -1,5 +1,7 @@
 package app.market.tab;
 
+import de.greenrobot.event.EventBus;
+
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,7 +73,7 @@ public class CoinListTabFragment extends CoinListFragment implements ValueView<C
         if (presenter != null) {
             presenter.detach();
         }
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(ToggleState model) {
@@ -183,7 +185,7 @@ public class CoinListTabFragment extends CoinListFragment implements ValueView<C
     @Override
     public void initViews(View rootView) {
         super.initViews(rootView);
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
         // Only the 24-hour volume tab gets its own title.
         if ("volume_24_hour_to".equalsIgnoreCase(sortKey)) {
             titleView.setText(StringRes.coin_trade_24);

@@ -1,5 +1,7 @@
 package app.market.tab;
 
+import de.greenrobot.event.EventBus;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -57,7 +59,7 @@ public class MarketTrendingFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(PlaceholderModel model) {
@@ -74,12 +76,12 @@ public class MarketTrendingFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // CoinListTabFragment handles ToggleState by turning auto refresh off when its checked
         // field is true.
-        c.a.a.e_2.a().a(new ToggleState(hidden));
+        EventBus.getDefault().post(new ToggleState(hidden));
     }
 
     @Override
     public void initViews(View rootView) {
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
         super.initViews(rootView);
         indicator = (MagicIndicator) findView(ViewIds.indicator_coin);
         viewPager = (HackyViewPager) findView(ViewIds.vp_coin);

@@ -1,5 +1,7 @@
 package app.remind.ui;
 
+import de.greenrobot.event.EventBus;
+
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -69,7 +71,7 @@ public class RemindFragment extends BaseFragment implements MarketView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         if (this.presenter != null) {
             this.presenter.detach();
         }
@@ -121,7 +123,7 @@ public class RemindFragment extends BaseFragment implements MarketView {
     @Override
     protected void initViews(View view) {
         super.initViews(view);
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
         this.refreshLayout = (SwipeRefreshLayout) findView(ViewIds.swipe_refresh_layout);
         // Pull gestures are off; the spinner only marks the first load, and showList turns it off.
         this.refreshLayout.setEnabled(false);

@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.share.ShareContent;
-import app.share.ShareIds;
-import app.share.ShareLayouts;
+import app.resource.drawable.ViewIds;
+import app.resource.drawable.CalendarLayoutResources;
 import app.share.ShareManager;
 import app.share.SharePlatform;
-import app.share.ShareTheme;
+import app.ui.res.StyleRes;
 import app.share.callback.ShareCallback;
 import app.ui.fragment.BaseBottomSheetFragment;
 import app.util2.DensityUtils;
@@ -37,13 +37,13 @@ public class ShareDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        findView(ShareIds.share_cancel).setOnClickListener(new DismissClickListener(this));
+        findView(ViewIds.share_cancel).setOnClickListener(new DismissClickListener(this));
         addPlatformViews();
     }
 
     @Override
     protected int getLayoutRes() {
-        return ShareLayouts.share_layout_bottom_panel;
+        return CalendarLayoutResources.share_layout_bottom_panel;
     }
 
     @Override
@@ -66,11 +66,11 @@ public class ShareDialogFragment extends BaseBottomSheetFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // A plain Dialog with the share theme.
-        return new Dialog(getActivity(), ShareTheme.sharesdk_dialog_fragment_theme);
+        return new Dialog(getActivity(), StyleRes.sharesdk_dialog_fragment_theme);
     }
 
     protected void addPlatformViews() {
-        ViewGroup container = (ViewGroup) findView(ShareIds.share_platforms_container);
+        ViewGroup container = (ViewGroup) findView(ViewIds.share_platforms_container);
         LayoutInflater layoutInflater = getLayoutInflater();
         Map<String, SharePlatform> platforms = ShareManager.getInstance().getPlatforms();
         // Items follow the key iteration order of the map. A key mapped to null gets no item, and
@@ -78,7 +78,7 @@ public class ShareDialogFragment extends BaseBottomSheetFragment {
         for (String platformName : platforms.keySet()) {
             // Not attached here, so the container's layout params apply. bindPlatformItem adds the
             // view.
-            View platformItem = layoutInflater.inflate(ShareLayouts.share_platform_item, container, false);
+            View platformItem = layoutInflater.inflate(CalendarLayoutResources.share_platform_item, container, false);
             SharePlatform platform = platforms.get(platformName);
             if (platform != null) {
                 bindPlatformItem(container, platformName, platformItem, platform);
@@ -87,7 +87,7 @@ public class ShareDialogFragment extends BaseBottomSheetFragment {
     }
 
     protected void bindPlatformItem(ViewGroup container, String platformName, View platformItem, SharePlatform platform) {
-        ImageView icon = (ImageView) platformItem.findViewById(ShareIds.share_platform_icon_iv);
+        ImageView icon = (ImageView) platformItem.findViewById(ViewIds.share_platform_icon_iv);
         icon.setImageResource(platform.getIconRes());
         // Case-sensitive match on the map key. Only this icon is inset, by 2dp on every side.
         if (platformName.equals("Whatsapp")) {
@@ -95,7 +95,7 @@ public class ShareDialogFragment extends BaseBottomSheetFragment {
             icon.setPadding(padding, padding, padding, padding);
         }
 
-        TextView name = (TextView) platformItem.findViewById(ShareIds.share_platform_name_tv);
+        TextView name = (TextView) platformItem.findViewById(ViewIds.share_platform_name_tv);
         name.setText(platformName);
         container.addView(platformItem);
         // Each item captures its own platform, so a click shares through the platform that was

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewStub;
 
-import app.ui.res.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.ui.res.ViewIds;
 
 import com.aspsine.irecyclerview.EndlessRecyclerView;
@@ -50,7 +50,7 @@ public abstract class RecyclerFragment extends BaseFragment {
 
     @Override
     protected int getLayoutRes() {
-        return LayoutRes.ui_refresh_recycler_layout;
+        return CalendarLayoutResources.ui_refresh_recycler_layout;
     }
 
     protected abstract void initAdapter();

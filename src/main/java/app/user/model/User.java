@@ -33,6 +33,7 @@ public class User implements Parcelable, Cloneable {
     public String extraC;
     public String extraD;
     public String birthday;
+    public String phone;
     public final Bundle extras;
 
     /**

@@ -18,12 +18,12 @@ public class UserListParser extends ListResponseMapper<User> {
     }
 
     /**
-     * optJSONObject gives null for non-object entries, and map turns that into a blank User, so
+     * optJSONObject gives null for non-object entries, and parse turns that into a blank User, so
      * every index yields one item.
      */
     @Override
     protected User parseItem(JSONArray dataArray, int index) {
         JSONObject objectData = dataArray.optJSONObject(index);
-        return UserParser.getInstance().map(objectData);
+        return UserParser.getInstance().parse(objectData);
     }
 }

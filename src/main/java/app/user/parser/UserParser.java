@@ -71,12 +71,12 @@ public class UserParser implements ResponseMapper<User, JSONObject> {
             parseMedals(user, data);
 
             user.extraC = data.optString("country");
-            user.extraInfo = data.optInt("age", 0);
+            user.extraInfo = String.valueOf(data.optInt("age", 0));
         }
     }
 
     @Override
-    public User map(JSONObject data) {
+    public User parse(JSONObject data) {
         // Created lazily on the first map call and reused afterwards.
         if (userListField == null) {
             userListField = new Mapper<User>();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.params.LanguageUtil;
 import app.util2.LocaleUtils;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.briviria.android.ui.main.main.MainActivity;
 import com.briviria.android.ui.main.main.startup.LaunchFlags;
@@ -22,14 +22,14 @@ public class ReactCommonActivity extends ReactBaseComponentActivity {
      * getLaunchReactBundle.
      */
     public static void start(Context context, ReactBundle bundle) {
-        e_2.a().b(bundle);
+        EventBus.getDefault().postSticky(bundle);
         Intent intent = new Intent(context, ReactCommonActivity.class);
         context.startActivity(intent);
     }
 
     @Override
     protected ReactBundle getLaunchReactBundle() {
-        return e_2.a().a(ReactBundle.class);
+        return EventBus.getDefault().getStickyEvent(ReactBundle.class);
     }
 
     @Override

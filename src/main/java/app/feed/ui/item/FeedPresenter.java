@@ -1,5 +1,7 @@
 package app.feed.ui.item;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 
 import app.analytics.AnalyticsLogger;
@@ -12,7 +14,7 @@ import app.feed.store.FeedTableResolver;
 import app.http.callback.BooleanResultCallback;
 import app.http.error.RequestError;
 import app.model.Post;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.prefs.AuthPrefs;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.StringRes;
@@ -30,7 +32,7 @@ import java.util.List;
  * One instance per FeedViewHolder. The FeedManager and the like throttle therefore belong to a
  * single row, not to the whole feed.
  */
-class FeedPresenter extends BasePresenter2<FeedView> {
+class FeedPresenter extends BasePresenter<FeedView> {
     private ShareService draftStore;
     FeedManager feedRepository = new FeedManager(new FeedRepository(), EmptyBounds.getInstance());
     private long lastLikeTime;
@@ -58,7 +60,7 @@ class FeedPresenter extends BasePresenter2<FeedView> {
         @Override
         protected void onSuccessful(Boolean bool) {
             super.onSuccessful(bool);
-            c.a.a.e_2.a().a(new NativeEvent(this.feed, "feed/feed_delete", NativeEvent.EventSource.FROM_NATIVE));
+            EventBus.getDefault().post(new NativeEvent(this.feed, "feed/feed_delete", NativeEvent.EventSource.FROM_NATIVE));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.feed.ui.item;
 
+import de.greenrobot.event.EventBus;
+
 import app.event.model.NativeEvent;
 import app.share.callback.ShareCallback;
 
@@ -20,7 +22,7 @@ class FeedShareCallback implements ShareCallback {
         // Not coalesced, so every successful share produces its own event.
         nativeEvent.canCoalesce = false;
         this.owner.holder.mFeed.reads++;
-        c.a.a.e_2.a().a(nativeEvent);
+        EventBus.getDefault().post(nativeEvent);
         this.owner.holder.updateShareButton(this.owner.holder.mFeed);
         this.owner.holder.mActionPresenter.saveDraft(this.owner.holder.mFeed.id);
     }

@@ -1,5 +1,7 @@
 package app.feed.ui.item;
 
+import de.greenrobot.event.EventBus;
+
 import app.event.model.NativeEvent;
 import app.model.Post;
 import app.net.callback.NetworkErrorCallback;
@@ -33,7 +35,7 @@ class LikeCallback extends NetworkErrorCallback {
             this.feed.shares--;
             this.feed.liked = false;
         }
-        c.a.a.e_2.a().a(nativeEvent);
+        EventBus.getDefault().post(nativeEvent);
         this.presenter.getView().onLikeStatusChanged(this.feed);
     }
 }

@@ -2,9 +2,9 @@ package app.market.list.loader;
 
 import app.feed.category.CategoryLoader;
 import app.market.list.view.CoinListView;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
-public class CoinListPresenter extends BasePresenter2<CoinListView> {
+public class CoinListPresenter extends BasePresenter<CoinListView> {
     private CategoryLoader loader = new CategoryLoader();
 
     public void load() {

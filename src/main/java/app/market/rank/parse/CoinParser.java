@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class CoinParser extends AbstractParser<CoinInfo> {
 
     /**
-     * One shared instance, since parseItem keeps no state between calls.
+     * One shared instance, since parse keeps no state between calls.
      */
     private static CoinParser INSTANCE = new CoinParser();
 
@@ -19,7 +19,7 @@ public class CoinParser extends AbstractParser<CoinInfo> {
     }
 
     @Override
-    protected CoinInfo parseItem(JSONObject json) {
+    protected CoinInfo parse(JSONObject json) {
         CoinInfo coinInfo = new CoinInfo();
         coinInfo.id = json.optString("id");
         coinInfo.createAt = json.optString("create_at");

@@ -3,8 +3,8 @@ package com.brivotec.ui.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
-import app.ui.res.ColorRes;
-import app.ui.res.LayoutRes;
+import app.resource.drawable.ColorRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.ui.res.ViewIds;
 import app.statusbar.StatusBarUtil;
 
@@ -18,7 +18,7 @@ public class NoTitleBarFragmentActivity extends BaseCallbackActivity {
 
     @Override
     protected int getContentLayout() {
-        return LayoutRes.ui_fragment_layout;
+        return CalendarLayoutResources.ui_fragment_layout;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.brivotec.ui.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.res.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.ui.res.ViewIds;
 
 public class TitleBarFragmentActivity extends NoTitleBarFragmentActivity {
@@ -12,7 +12,7 @@ public class TitleBarFragmentActivity extends NoTitleBarFragmentActivity {
 
     @Override
     protected int getContentLayout() {
-        return LayoutRes.ui_titlebar_fragment_layout;
+        return CalendarLayoutResources.ui_titlebar_fragment_layout;
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.user.ColorIds;
-import app.core.user.StyleableIds;
+import app.resource.drawable.ColorRes;
+import app.ui.res.StyleableIds;
 import app.user.model.UserProfile;
 import app.util2.CollectionUtils;
 import app.util2.DensityUtils;
@@ -87,7 +87,7 @@ public class BadgeDisplayLayout extends LinearLayout {
         badgeSize = array.getDimensionPixelSize(StyleableIds.BadgeDisplayLayout_badge_size, DensityUtils.dpToPx(20));
         badgeSpacing = array.getDimensionPixelSize(StyleableIds.BadgeDisplayLayout_badge_spacing, DensityUtils.dpToPx(3));
         textSize = array.getDimensionPixelSize(StyleableIds.BadgeDisplayLayout_text_size, DensityUtils.dpToPx(14));
-        textColor = array.getColor(StyleableIds.BadgeDisplayLayout_text_color, getResources().getColor(ColorIds.color_333333));
+        textColor = array.getColor(StyleableIds.BadgeDisplayLayout_text_color, getResources().getColor(ColorRes.color_333333));
         array.recycle();
         paint = new Paint();
         ///////// init author TextView

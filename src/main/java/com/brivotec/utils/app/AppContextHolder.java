@@ -9,7 +9,7 @@ public class AppContextHolder {
 
     private static Context context;
 
-    static void initialize(Context application) {
+    public static void initialize(Context application) {
         Log.e("", "### AppContextHolder -> initialize");
         // Stores the application context rather than the one passed in, so no activity is
         // retained.

@@ -11,7 +11,7 @@ import app.model.Post;
 import app.model.Stock;
 import app.util2.ToastUtils;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.briviria.android.ui.main.login.FbLoginActivity;
 import com.briviria.android.ui.main.market.tab.detail.MarketDetailActivity;
@@ -72,7 +72,7 @@ public class CNNRNBridgeManager extends AbstractReactNativeModule {
         post.id = params.getString("id");
         // The post carries only its id; feed type and raw data travel alongside it in the event
         // handed to e_2.
-        e_2.a().a(new NativeEvent(post, feedType, data));
+        EventBus.getDefault().post(new NativeEvent(post, feedType, data));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.res.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.ui.res.StyleRes;
 import app.ui.res.ViewIds;
 import app.ui.res.dialog.BaseDialog;
@@ -37,7 +37,7 @@ public class RequestPermissionDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.ui_dialog_request_permission;
+        return CalendarLayoutResources.ui_dialog_request_permission;
     }
 
     public void setTips(String tips) {

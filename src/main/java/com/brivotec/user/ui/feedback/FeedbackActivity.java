@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.permission.PermissionRequester;
-import app.core.user.IdResources;
-import app.core.user.LayoutResources;
+import app.resource.drawable.ViewIds;
+import app.resource.drawable.CalendarLayoutResources;
 import app.resource.StringResources;
 import app.user.model.UserPayload;
 import app.core.user.validation.InputValidator;
@@ -88,17 +88,17 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
             return;
         }
 
-        if (id == IdResources.rb_fb_bug) {
+        if (id == ViewIds.rb_fb_bug) {
             feedbackType = "bug";
-        } else if (id == IdResources.rb_fb_help) {
+        } else if (id == ViewIds.rb_fb_help) {
             feedbackType = "help";
-        } else if (id == IdResources.rb_fb_suggestion) {
+        } else if (id == ViewIds.rb_fb_suggestion) {
             feedbackType = "suggestion";
-        } else if (id == IdResources.rb_fb_whatsapp) {
+        } else if (id == ViewIds.rb_fb_whatsapp) {
             contactType = "whatsapp";
-        } else if (id == IdResources.rb_fb_email) {
+        } else if (id == ViewIds.rb_fb_email) {
             contactType = "email";
-        } else if (id == IdResources.rb_fb_phone) {
+        } else if (id == ViewIds.rb_fb_phone) {
             contactType = "phone";
         }
     }
@@ -106,28 +106,28 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
 
     @Override
     protected int getContentLayout() {
-        return LayoutResources.user_core_activity_feedback;
+        return CalendarLayoutResources.user_core_activity_feedback;
     }
 
     @Override
     protected void initWidgets() {
-        findViewById(IdResources.btn_back).setOnClickListener(new BackClickListener(this));
-        submitButton = findViewById(IdResources.btn_submit);
+        findViewById(ViewIds.btn_back).setOnClickListener(new BackClickListener(this));
+        submitButton = findViewById(ViewIds.btn_submit);
         submitButton.setEnabled(false);
 
-        feedbackEditText = (EditText) findViewById(IdResources.feedback_edittext);
-        contactEditText = (EditText) findViewById(IdResources.contact_edittext);
+        feedbackEditText = (EditText) findViewById(ViewIds.feedback_edittext);
+        contactEditText = (EditText) findViewById(ViewIds.contact_edittext);
         presenter = new FeedbackPresenter();
         presenter.attach(this, this);
 
-        picLayout = (LinearLayout) findViewById(IdResources.ll_fb_pic_layout);
-        bugRadio = (CenterRadioButton) findViewById(IdResources.rb_fb_bug);
-        helpRadio = (CenterRadioButton) findViewById(IdResources.rb_fb_help);
-        suggestionRadio = (CenterRadioButton) findViewById(IdResources.rb_fb_suggestion);
+        picLayout = (LinearLayout) findViewById(ViewIds.ll_fb_pic_layout);
+        bugRadio = (CenterRadioButton) findViewById(ViewIds.rb_fb_bug);
+        helpRadio = (CenterRadioButton) findViewById(ViewIds.rb_fb_help);
+        suggestionRadio = (CenterRadioButton) findViewById(ViewIds.rb_fb_suggestion);
 
-        emailRadio = (CenterRadioButton) findViewById(IdResources.rb_fb_email);
-        whatsappRadio = (CenterRadioButton) findViewById(IdResources.rb_fb_whatsapp);
-        phoneRadio = (CenterRadioButton) findViewById(IdResources.rb_fb_phone);
+        emailRadio = (CenterRadioButton) findViewById(ViewIds.rb_fb_email);
+        whatsappRadio = (CenterRadioButton) findViewById(ViewIds.rb_fb_whatsapp);
+        phoneRadio = (CenterRadioButton) findViewById(ViewIds.rb_fb_phone);
 
         bugRadio.setOnCheckedChangeListener(this);
         helpRadio.setOnCheckedChangeListener(this);
@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
         phoneRadio.setOnCheckedChangeListener(this);
 
 
-        addPicButton = (ImageButton) findViewById(IdResources.ib_fd_add_pic);
+        addPicButton = (ImageButton) findViewById(ViewIds.ib_fd_add_pic);
         addPicButton.setOnClickListener(new SubmitClickListener(this));
 
         submitButton.setOnClickListener(new ClearClickListener(this));

@@ -3,11 +3,11 @@ package com.brivotec.user.ui.feedback;
 import app.login.LoginCenter;
 import app.user.model.UserPayload;
 import app.user.network.UserRepository;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 import java.io.File;
 
-public class FeedbackPresenter extends BasePresenter2<FeedbackView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackView> {
     protected UserRepository feedbackRepository;
 
     public FeedbackPresenter() {

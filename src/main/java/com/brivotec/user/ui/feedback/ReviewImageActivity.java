@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import app.core.user.IdResources;
-import app.core.user.LayoutResources;
+import app.resource.drawable.ViewIds;
+import app.resource.drawable.CalendarLayoutResources;
 import com.brivotec.ui.activity.BaseCallbackActivity;
 
 import java.util.ArrayList;
@@ -26,23 +26,23 @@ public class ReviewImageActivity extends BaseCallbackActivity {
 
     @Override
     protected int getContentLayout() {
-        return LayoutResources.user_core_activity_review_image;
+        return CalendarLayoutResources.user_core_activity_review_image;
     }
 
     @Override
     protected void initWidgets() {
-        titleView = (TextView) findViewById(IdResources.toolbar_title);
+        titleView = (TextView) findViewById(ViewIds.toolbar_title);
         loadImagePaths();
 
         // The title is 1-based: position 0 of 3 shows "1 / 3".
         titleView.setText(formatPageTitle(currentPosition, imagePaths.size()));
 
-        pager = (ViewPager) findViewById(IdResources.vp_fb_image);
+        pager = (ViewPager) findViewById(ViewIds.vp_fb_image);
         adapter = new ImageAdapter(this, imagePaths);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new PagerListener(this));
         pager.setCurrentItem(currentPosition);
-        findViewById(IdResources.btn_delete).setOnClickListener(new ReviewBackClickListener(this));
+        findViewById(ViewIds.btn_delete).setOnClickListener(new ReviewBackClickListener(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import lib.core.user.login.LoginCallback;
 import app.login.LoginProvider;
 import app.analytics.event.EventTracker;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.brivotec.ui.activity.BaseCallbackActivity;
 
@@ -56,14 +56,14 @@ public abstract class BaseLoginActivity extends BaseCallbackActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This registration is paired with the removal in onDestroy.
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
         AnalyticsTracker.trackEventWithSource("login_page2", getPageName());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected abstract String getPageName();

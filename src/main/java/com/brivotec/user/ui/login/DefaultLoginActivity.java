@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import lib.core.user.IdResources;
-import lib.core.user.LayoutResources;
+import app.resource.drawable.ViewIds;
+import app.resource.drawable.CalendarLayoutResources;
 import app.user.profile.model.UserInfoHolder;
 import app.login.LoginCenter;
 import app.login.LoginProvider;
 import app.user.model.User;
 import lib.core.util.dialog.DialogUtils;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 public class DefaultLoginActivity extends BaseLoginActivity implements LoginView {
     protected LoginPresenter presenter = new LoginPresenter();
@@ -27,7 +27,7 @@ public class DefaultLoginActivity extends BaseLoginActivity implements LoginView
      * SMS is left out because it has its own button. Null providers are skipped.
      */
     protected void initPlatformButtons() {
-        ViewGroup viewGroup = (ViewGroup) findViewById(IdResources.login_platform_layout);
+        ViewGroup viewGroup = (ViewGroup) findViewById(ViewIds.login_platform_layout);
         if (null != viewGroup) {
             for (LoginProvider provider : LoginCenter.getInstance().getProviders()) {
                 if (provider != null && !"sms".equalsIgnoreCase(provider.getName())) {
@@ -40,7 +40,7 @@ public class DefaultLoginActivity extends BaseLoginActivity implements LoginView
         // With no platform buttons added, the divider is made invisible while still keeping its
         // space in the layout.
         if (null != viewGroup && viewGroup.getChildCount() == 0) {
-            View view = findViewById(IdResources.view_line);
+            View view = findViewById(ViewIds.view_line);
             if (view != null) {
                 view.setVisibility(View.INVISIBLE);
             }
@@ -51,8 +51,8 @@ public class DefaultLoginActivity extends BaseLoginActivity implements LoginView
         LayoutInflater inflater = LayoutInflater.from(this);
         // The parent supplies layout params only; attaching is left to the caller, which adds the
         // view itself.
-        View view = inflater.inflate(LayoutResources.user_core_platform_button, parentView, false);
-        Button button = (Button) view.findViewById(IdResources.platform_login_btn);
+        View view = inflater.inflate(CalendarLayoutResources.user_core_platform_button, parentView, false);
+        Button button = (Button) view.findViewById(ViewIds.platform_login_btn);
         // The provider's request code serves as the button's background resource id.
         button.setBackgroundResource(provider.getRequestCode());
         button.setOnClickListener(new PlatformClickListener(this, provider));
@@ -65,19 +65,19 @@ public class DefaultLoginActivity extends BaseLoginActivity implements LoginView
         Log.e("", "### onLoginFailed : " + code);
         // A failure sends a UserInfoHolder without a user, while a success sends one that carries
         // the user.
-        e_2.a().a(new UserInfoHolder());
+        EventBus.getDefault().post(new UserInfoHolder());
     }
 
     @Override
     protected int getContentLayout() {
-        return LayoutResources.user_core_activity_base_login;
+        return CalendarLayoutResources.user_core_activity_base_login;
     }
 
     @Override
     protected void initWidgets() {
         // Without the "skip" extra the screen is skippable.
         skippable = getIntent().getBooleanExtra("skip", true);
-        skipView = findViewById(IdResources.login_skip_tv);
+        skipView = findViewById(ViewIds.login_skip_tv);
         if (skipView != null) {
             skipView.setVisibility(skippable ? View.VISIBLE : View.INVISIBLE);
             skipView.setOnClickListener(new LoginCloseListener(this));
@@ -86,7 +86,7 @@ public class DefaultLoginActivity extends BaseLoginActivity implements LoginView
         // a view.
         presenter.attach(this, this);
 
-        View smsLoginBtn = findViewById(IdResources.login_sms_btn);
+        View smsLoginBtn = findViewById(ViewIds.login_sms_btn);
         if (null != smsLoginBtn) {
             smsLoginBtn.setOnClickListener(new SmsLoginClickListener(this));
         }
@@ -114,7 +114,7 @@ public class DefaultLoginActivity extends BaseLoginActivity implements LoginView
     public void onLoginSuccess(User user) {
         hideLoading();
         Log.e("", "### onLoginSuccess : " + user);
-        e_2.a().a(new UserInfoHolder(user));
+        EventBus.getDefault().post(new UserInfoHolder(user));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.detail;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ public class DiscloseDetailActivity extends FeedDetailActivity {
 
     public static void start(Context context, Post post) {
         Intent intent = new Intent(context, DiscloseDetailActivity.class);
-        c.a.a.e_2.a().b(post);
+        EventBus.getDefault().postSticky(post);
         context.startActivity(intent);
     }
 
@@ -37,7 +39,7 @@ public class DiscloseDetailActivity extends FeedDetailActivity {
     public static void startWithScroll(Context context, Post post) {
         Intent intent = new Intent(context, DiscloseDetailActivity.class);
         intent.putExtra("scroll_comment_key", true);
-        c.a.a.e_2.a().b(post);
+        EventBus.getDefault().postSticky(post);
         context.startActivity(intent);
     }
 

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.detail;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -187,7 +189,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         // uses the feed one.
         NativeEvent event = new NativeEvent(feed, feedType.equals("discloses") ? "disclose/disclose_view_count_add" : "feed/feed_view_count_add");
         feed.likes++;
-        c.a.a.e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -383,7 +385,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
     public static void startWithScroll(Context context, Post feed) {
         Intent intent = new Intent(context, FeedDetailActivity.class);
         intent.putExtra("scroll_comment_key", true);
-        c.a.a.e_2.a().b(feed);
+        EventBus.getDefault().postSticky(feed);
         context.startActivity(intent);
     }
 
@@ -409,7 +411,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
 
     public static void start(Context context, Post feed) {
         Intent intent = new Intent(context, FeedDetailActivity.class);
-        c.a.a.e_2.a().b(feed);
+        EventBus.getDefault().postSticky(feed);
         context.startActivity(intent);
     }
 
@@ -423,7 +425,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         String feedType = getFeedType();
         NativeEvent event = new NativeEvent(feed, feedType.equals("discloses") ? "feed/feed_comment_count_add" : "disclose/disclose_comment_count_add");
         feed.comments++;
-        c.a.a.e_2.a().a(event);
+        EventBus.getDefault().post(event);
 
         commentCountView.setText(String.valueOf(feed.comments));
         commentCountView.setVisibility(View.VISIBLE);
@@ -482,7 +484,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         String feedType = getFeedType();
         NativeEvent event = new NativeEvent(feed, feedType.equals("discloses") ? "feed/feed_comment_count_minus" : "disclose/disclose_comment_count_minus");
         feed.comments--;
-        c.a.a.e_2.a().a(event);
+        EventBus.getDefault().post(event);
 
         commentCountView.setText(String.valueOf(feed.comments));
 

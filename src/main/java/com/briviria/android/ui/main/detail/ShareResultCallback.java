@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.detail;
 
+import de.greenrobot.event.EventBus;
+
 import app.event.model.NativeEvent;
 import app.share.callback.ShareCallback;
 
@@ -19,7 +21,7 @@ class ShareResultCallback implements ShareCallback {
         clickListener.activity.presenter.saveDraft(clickListener.activity.feed.id);
         NativeEvent fillShareCount = new NativeEvent(clickListener.activity.feed, "feed/feed_share_add");
         clickListener.activity.feed.reads++;
-        c.a.a.e_2.a().a(fillShareCount);
+        EventBus.getDefault().post(fillShareCount);
         clickListener.activity.shareCountView.setText(String.valueOf(clickListener.activity.feed.reads));
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
-import app.base.resource.drawable.StyleRes;
+import app.ui.res.StyleRes;
 import app.util2.CollectionUtils;
 import app.util2.DensityUtils;
 

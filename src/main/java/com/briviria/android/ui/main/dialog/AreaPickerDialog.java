@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.resource.drawable.CalendarLayoutResources;
-import app.base.resource.drawable.StyleRes;
+import app.ui.res.StyleRes;
 import app.resource.drawable.ViewIds;
 
 import com.briviria.android.ui.main.dialog.country.CountryAreaAdapter;

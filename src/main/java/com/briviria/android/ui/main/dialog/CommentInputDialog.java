@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.model.CategoryItem;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.DrawableRes;
-import app.base.resource.drawable.StyleRes;
+import app.ui.res.StyleRes;
 import app.resource.drawable.ViewIds;
 
 /**

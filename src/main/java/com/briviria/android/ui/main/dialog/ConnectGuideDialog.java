@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
-import app.base.resource.drawable.StyleRes;
+import app.ui.res.StyleRes;
 import app.resource.drawable.ViewIds;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.resource.drawable.CalendarLayoutResources;
-import app.base.resource.drawable.StyleRes;
+import app.ui.res.StyleRes;
 import app.prefs.UserAgreement;
 
 public class DiscloseNotifyDialog extends Dialog {

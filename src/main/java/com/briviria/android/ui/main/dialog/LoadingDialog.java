@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.resource.drawable.CalendarLayoutResources;
-import app.base.resource.drawable.StyleRes;
+import app.ui.res.StyleRes;
 
 public class LoadingDialog extends Dialog {
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.model.Post;
 import app.resource.drawable.CalendarLayoutResources;
-import app.base.resource.drawable.StyleRes;
+import app.ui.res.StyleRes;
 import app.resource.drawable.ViewIds;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.util2.DensityUtils;
 import app.resource.drawable.CalendarLayoutResources;
-import app.core.base.ui.StyleRes;
+import app.ui.res.StyleRes;
 import app.resource.drawable.ViewIds;
 import app.model.Notice;
 

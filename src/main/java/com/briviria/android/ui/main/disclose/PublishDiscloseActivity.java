@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.disclose;
 
+import de.greenrobot.event.EventBus;
+
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -65,7 +67,7 @@ public class PublishDiscloseActivity extends BaseActivity implements PublishDisc
     protected void initWidgets() {
         super.initWidgets();
 
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
 
         cancelView = (TextView) findViewById(ViewIds.tv_cancel);
         avatarView = (CircleImageView) findViewById(ViewIds.iv_avatar);
@@ -98,7 +100,7 @@ public class PublishDiscloseActivity extends BaseActivity implements PublishDisc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -168,7 +170,7 @@ public class PublishDiscloseActivity extends BaseActivity implements PublishDisc
         // The new post goes out as a "disclose/disclose_add" NativeEvent before loading is hidden
         // and the screen closes.
         NativeEvent e = new NativeEvent(data, "disclose/disclose_add", NativeEvent.EventSource.FROM_NATIVE);
-        c.a.a.e_2.a().a(e);
+        EventBus.getDefault().post(e);
 
         LoadingDialog.dismissLoading();
         this.finish();

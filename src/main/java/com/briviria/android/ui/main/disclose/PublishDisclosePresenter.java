@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import album.AlbumHelper;
 import app.http.callback.ResultListener;
 import app.http.error.RequestError;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.feed.store.FeedManager;
 import app.feed.upload.ImageUploader;
 import com.yanzhenjie.album.e_2;
@@ -18,7 +18,7 @@ import java.util.List;
  * Runs the compose flow: pick up to 9 images, upload each one, then publish the text with the
  * uploaded URLs.
  */
-public class PublishDisclosePresenter extends BasePresenter2<PublishDiscloseView> {
+public class PublishDisclosePresenter extends BasePresenter<PublishDiscloseView> {
     private ImageUploader uploader = new ImageUploader();
 
     public void compressImages(ArrayList<e_2> selectedImages) {

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.login;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -116,7 +118,7 @@ public class FbLoginActivity extends BaseLoginActivity implements LoginCallback 
         if (presenter != null) {
             presenter.detach();
         }
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(final EventHelper eventHelper) {

@@ -8,12 +8,12 @@ import app.http.error.RequestError;
 import app.user.model.User;
 import app.util2.JsonUtils;
 import app.util2.ToastUtils;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 /**
  * Drives both Facebook and phone login, and both end in onLoginResult.
  */
-public class LoginPresenter extends BasePresenter2<LoginCallback> {
+public class LoginPresenter extends BasePresenter<LoginCallback> {
     private UserService loginApi = new UserService();
 
     public void loginWithPhone(String phone, String code) {

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.login;
 
+import de.greenrobot.event.EventBus;
+
 import app.prefs.AuthPrefs;
 import app.event.model.EventHelper;
 import app.resource.drawable.StringRes;
@@ -27,7 +29,7 @@ class LoginSuccessCallback extends BooleanResultCallback {
             AuthPrefs.getInstance().saveSmsAuth(user.extra);
             ToastUtils.showShort(presenter.getContext(), StringRes.login_success);
             presenter.getView().onLoginSuccess();
-            c.a.a.e_2.a().a(new EventHelper());
+            EventBus.getDefault().post(new EventHelper());
             PushTokenManager.GCM_MANAGER.rebindPushToken();
         }
     }

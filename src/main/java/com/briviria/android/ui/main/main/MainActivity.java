@@ -11,7 +11,7 @@ import app.mvp.ApiResult;
 import app.event.model.EventKey;
 import app.coin.core.event.LanguageChangedEvent;
 import app.resource.drawable.ColorRes;
-import app.coin.core.ui.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
 import app.coin.core.ui.base.BaseActivity;
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity implements ApiResult {
 
     @Override
     protected int getContentLayout() {
-        return LayoutRes.activity_main_briviria;
+        return CalendarLayoutResources.activity_main_briviria;
     }
 
 

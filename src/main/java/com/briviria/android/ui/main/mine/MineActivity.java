@@ -22,7 +22,7 @@ import app.util.AppVersions;
 import app.model.TradeInfo;
 import app.util2.CollectionUtils;
 import app.statusbar.StatusBarUtil;
-import c.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.briviria.android.ui.main.mine.edit.event.UserInfoUpdatedEvent;
@@ -131,9 +131,9 @@ public class MineActivity extends BaseActivity implements MineFeedView {
     protected void initWidgets() {
         super.initWidgets();
 
-        // Paired with EventBus.a().d(this) in onDestroy; keep the two calls matched.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls matched.
         StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         this.avatarView = this.findViewById(ViewIds.iv_avatar);
         this.backView = this.findViewById(ViewIds.iv_back);
@@ -160,7 +160,7 @@ public class MineActivity extends BaseActivity implements MineFeedView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         if (this.minePresenter != null) {
             this.minePresenter.detach();
         }

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.setting;
 
+import de.greenrobot.event.EventBus;
+
 import app.event.model.EventHelper;
 import app.api.user.UserService;
 import app.prefs.AuthPrefs;
@@ -20,7 +22,7 @@ class LogoutCompleteCallback implements ResultListener<Boolean>
 		// EventHelper is posted, and the page closes.
 		AuthPrefs.getInstance().clearSmsAuth();
 		new UserService().registerDevice(new GcmCallback(this));
-		c.a.a.e_2.a().a(new EventHelper());
+		EventBus.getDefault().post(new EventHelper());
 		this.logoutCallback.activity.finish();
 	}
 }

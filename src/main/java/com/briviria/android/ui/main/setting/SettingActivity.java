@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.setting;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -141,7 +143,7 @@ public class SettingActivity extends BaseActivity implements SettingView
     {
         LoadingDialog.dismissLoading();
         AppLanguageStore.getInstance().setUiLanguage(language);
-        c.a.a.e_2.a().a(new LanguageChangedEvent());
+        EventBus.getDefault().post(new LanguageChangedEvent());
         finish();
     }
     

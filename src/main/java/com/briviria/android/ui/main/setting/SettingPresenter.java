@@ -2,7 +2,7 @@ package com.briviria.android.ui.main.setting;
 
 import android.os.Bundle;
 
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.analytics.AnalyticsLogger;
 import app.user.lang.LangUploader;
 import app.params.LanguageUtil;
@@ -13,7 +13,7 @@ import java.util.Locale;
  * SETTING PAGE 切换UI语言逻辑层
  *
  */
-public class SettingPresenter extends BasePresenter2<SettingView>
+public class SettingPresenter extends BasePresenter<SettingView>
 {
     private LangUploader api = new LangUploader();
     

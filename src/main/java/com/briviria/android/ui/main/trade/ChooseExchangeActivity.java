@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.trade;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 import app.model.NewsFeed;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
-import lib.main.app.ui.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
 import app.statusbar.StatusBarUtil;
@@ -42,13 +44,13 @@ public class ChooseExchangeActivity extends BaseActivity {
     public static void start(Context context, List<NewsFeed.Section> coins) {
         Intent intent = new Intent(context, ChooseExchangeActivity.class);
         // The list is handed to the new screen as a sticky event.
-        c.a.a.e_2.a().b(new CoinListEvent(coins));
+        EventBus.getDefault().postSticky(new CoinListEvent(coins));
         context.startActivity(intent);
     }
 
     @Override
     protected int getContentLayout() {
-        return LayoutRes.activity_choose_exchange_layout;
+        return CalendarLayoutResources.activity_choose_exchange_layout;
     }
 
     @Override
@@ -56,7 +58,7 @@ public class ChooseExchangeActivity extends BaseActivity {
         super.initWidgets();
         StatusBarUtil.setStatusBarColor2(this, android.support.v4.content.b_2.a(this, ColorRes.cm_color_408EF5));
         // With no event the list stays null, nothing is bound and the container stays empty.
-        CoinListEvent event = c.a.a.e_2.a().a(CoinListEvent.class);
+        CoinListEvent event = EventBus.getDefault().getStickyEvent(CoinListEvent.class);
         if (event != null) {
             exchanges = event.coins;
         }

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.trade;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -14,7 +16,7 @@ import app.analytics.AnalyticsLogger;
 import app.model.MediaInfo;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
-import lib.main.app.ui.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
 import app.statusbar.StatusBarUtil;
@@ -66,13 +68,13 @@ public class ConnectExchangeActivity extends BaseActivity implements ConnectView
     public static void start(Context context, MediaInfo mediaInfo) {
         Intent intent = new Intent(context, ConnectExchangeActivity.class);
         // The account is handed to the new screen as a sticky event.
-        c.a.a.e_2.a().b(mediaInfo);
+        EventBus.getDefault().postSticky(mediaInfo);
         context.startActivity(intent);
     }
 
     @Override
     protected int getContentLayout() {
-        return LayoutRes.activity_connect_exchange_layout;
+        return CalendarLayoutResources.activity_connect_exchange_layout;
     }
 
     @Override
@@ -251,7 +253,7 @@ public class ConnectExchangeActivity extends BaseActivity implements ConnectView
 
     MediaInfo checkLanguageChange() {
 
-        return c.a.a.e_2.a().a(MediaInfo.class);
+        return EventBus.getDefault().getStickyEvent(MediaInfo.class);
 
     }
 
@@ -287,7 +289,7 @@ public class ConnectExchangeActivity extends BaseActivity implements ConnectView
         // On success the screen closes; a null result keeps it open with a toast so the user can
         // try again.
         if (mediaInfo != null) {
-            c.a.a.e_2.a().a(new SyncEvent());
+            EventBus.getDefault().post(new SyncEvent());
             AnalyticsLogger.getInstance().logEvent("exchange_connect_success");
             finish();
         } else {

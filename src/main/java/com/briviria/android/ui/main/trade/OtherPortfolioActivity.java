@@ -1,12 +1,14 @@
 package com.briviria.android.ui.main.trade;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.I;
 
 import app.model.StockDetail;
 import app.resource.drawable.ColorRes;
-import lib.main.app.ui.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ViewIds;
 import app.statusbar.StatusBarUtil;
 import lib.main.app.ui.base.BaseActivity;
@@ -22,19 +24,19 @@ public class OtherPortfolioActivity extends BaseActivity {
 
     public static void start(Context context, StockDetail detail) {
         Intent intent = new Intent(context, OtherPortfolioActivity.class);
-        c.a.a.e_2.a().b(detail);
+        EventBus.getDefault().postSticky(detail);
         context.startActivity(intent);
     }
 
     @Override
     protected int getContentLayout() {
-        return LayoutRes.activity_other_portfolio_layout;
+        return CalendarLayoutResources.activity_other_portfolio_layout;
     }
 
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        stock = c.a.a.e_2.a().a(StockDetail.class);
+        stock = EventBus.getDefault().getStickyEvent(StockDetail.class);
         StatusBarUtil.setStatusBarColor2(this, android.support.v4.content.b_2.a(this, ColorRes.cm_color_408EF5));
 
         // Without a detail only the status bar is colored and the screen stays empty.

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.trade;
 
+import de.greenrobot.event.EventBus;
+
 import android.support.v4.app.I;
 import android.support.v4.app.m;
 import android.util.Log;
@@ -10,7 +12,7 @@ import android.widget.RadioGroup;
 import app.event.model.EventHelper;
 import app.prefs.AuthPrefs;
 import app.resource.drawable.DrawableRes;
-import lib.main.app.ui.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ViewIds;
 import base.BaseFragment;
 import com.bumptech.glide.Glide;
@@ -42,7 +44,7 @@ public class TradeFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.fragment_trade_tab_layout;
+        return CalendarLayoutResources.fragment_trade_tab_layout;
     }
 
     @Override
@@ -50,7 +52,7 @@ public class TradeFragment extends BaseFragment {
         super.onDestroy();
         // Undoes the call made with this fragment in initViews, so the event methods stop after
         // destroy.
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -67,7 +69,7 @@ public class TradeFragment extends BaseFragment {
     @Override
     public void initViews(View rootView) {
         super.initViews(rootView);
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
 
         marketSwitch = findView(ViewIds.rg_market);
         tradingRadio = findView(ViewIds.rb_trading);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.resource2.PlayerIds;
-import app.resource2.PlayerLayouts;
+import app.resource.drawable.CalendarLayoutResources;
 
 import com.brivotec.library.video.DogPlayerView;
 import com.brivotec.library.video.controls.PlayerControlsWrapper;
@@ -41,7 +41,7 @@ public class YouTubePlayerView extends DogPlayerView implements PlayerListener {
         super.addView(this.player, new FrameLayout.LayoutParams(-1, -1));
         // Inflating into this view attaches the layout and returns the root, so controls is this
         // view itself.
-        View controls = !showSmallControls ? FrameLayout.inflate(context, PlayerLayouts.movie_player_controls, this) : FrameLayout.inflate(context, PlayerLayouts.movie_player_play_controls, this);
+        View controls = !showSmallControls ? FrameLayout.inflate(context, CalendarLayoutResources.movie_player_controls, this) : FrameLayout.inflate(context, CalendarLayoutResources.movie_player_play_controls, this);
         this.playerControlsWrapper = new PlayerControlsWrapper(this, controls);
         this.listener = new YouTubePlayerListener(this);
         // The listener is registered before initialization so early callbacks reach it.

@@ -26,7 +26,7 @@ import app.user.model.User;
 import app.util2.ToastUtils;
 import app.core.util.dialog.DialogUtils;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.brivotec.ui.activity.BaseCallbackActivity;
@@ -303,7 +303,7 @@ public class EditProfileActivity extends BaseCallbackActivity implements Profile
         saveButton.setEnabled(false);
         hideLoading();
         if (dirty) {
-            e_2.a().a(new PositionHolder(4));
+            EventBus.getDefault().post(new PositionHolder(4));
         }
         finish();
     }
@@ -334,7 +334,7 @@ public class EditProfileActivity extends BaseCallbackActivity implements Profile
         // Updates the session first, because loadAvatar reads the avatar from the session.
         UserSession.getInstance().setAvatar(url);
         loadAvatar();
-        e_2.a().a(new PositionHolder(3));
+        EventBus.getDefault().post(new PositionHolder(3));
     }
 
     @Override

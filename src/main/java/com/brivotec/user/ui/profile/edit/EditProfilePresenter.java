@@ -10,9 +10,9 @@ import app.user.network.UserApi;
 import app.upload.UploadBuilder;
 import app.upload.UploadClient;
 import app.upload.UploadResult;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.brivotec.user.ui.profile.edit.view.ProfileEditView;
 
@@ -22,7 +22,7 @@ import java.io.File;
  * Each network callback checks isAttached before touching the view, because the activity may be
  * gone.
  */
-class EditProfilePresenter extends BasePresenter2<ProfileEditView> {
+class EditProfilePresenter extends BasePresenter<ProfileEditView> {
     private final UserApi service;
 
     EditProfilePresenter() {
@@ -74,7 +74,7 @@ class EditProfilePresenter extends BasePresenter2<ProfileEditView> {
         // Clears the session and posts PositionHolder(2), then finishes the view. getView() is not
         // null-checked, so call this only while attached.
         UserSession.getInstance().clear();
-        e_2.a().a(new PositionHolder(2));
+        EventBus.getDefault().post(new PositionHolder(2));
         getView().showLoading3();
     }
 

@@ -5,7 +5,7 @@ import app.user.profile.model.PositionHolder;
 import app.user.model.User;
 import app.user.network.UserCallback;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 class ProfileUpdateCallback implements UserCallback {
     final EditProfilePresenter presenter;
@@ -26,7 +26,7 @@ class ProfileUpdateCallback implements UserCallback {
         // PositionHolder(1) is posted. The error argument is never read.
         if (data != null && data.hasId()) {
             presenter.getView().hideLoading2();
-            e_2.a().a(new PositionHolder(1));
+            EventBus.getDefault().post(new PositionHolder(1));
         } else {
             presenter.getView().onUpdateSucceeded();
         }

@@ -1,5 +1,7 @@
 package com.brivotec.user.ui.profile.users;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import app.user.analytics.AnalyticsTracker;
 import app.user.profile.model.ProfileViewData;
@@ -7,16 +9,16 @@ import app.login.LoginCenter;
 import app.user.model.User;
 import app.user.network.UserApi;
 import app.mvp.ApiResult;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import com.brivotec.user.ui.profile.users.follow.FollowListener;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Handles follow taps on a user row. It reports the resulting state to the row listener and to
- * c.a.a.e_2.a().
+ * EventBus.getDefault().
  */
-public class FollowPresenter extends BasePresenter2<ApiResult> {
+public class FollowPresenter extends BasePresenter<ApiResult> {
     protected String userId = "";
     /**
      * Held weakly so the presenter does not keep the adapter alive.
@@ -94,7 +96,7 @@ public class FollowPresenter extends BasePresenter2<ApiResult> {
             int position,
             FollowListener listener) {
         // The flag flips only on an explicit true result. On an error, null or false it is kept,
-        // but the listener and c.a.a.e_2.a() still receive the current state.
+        // but the listener and EventBus.getDefault() still receive the current state.
         if (data != null && data) {
             item.isBlocked = !item.isBlocked;
         }
@@ -105,7 +107,7 @@ public class FollowPresenter extends BasePresenter2<ApiResult> {
         ProfileViewData profile = new ProfileViewData(item, position, listener);
         // The title carries this presenter's userId, not the item's id.
         profile.title = userId;
-        c.a.a.e_2.a().a(profile);
+        EventBus.getDefault().post(profile);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.brivotec.user.ui.profile.users;
 
 import android.app.Dialog;
 import android.content.Context;
-import app.core.user.IdResources;
-import app.core.user.LayoutResources;
-import app.core.user.StyleResources;
+import app.resource.drawable.ViewIds;
+import app.resource.drawable.CalendarLayoutResources;
+import app.ui.res.StyleRes;
 
 /**
  * Yes/no prompt before an unfollow. The layout must contain yes_btn and no_btn; if either is
@@ -13,12 +13,12 @@ import app.core.user.StyleResources;
 public class UnfollowDialog extends Dialog {
 
     public UnfollowDialog(Context context, OnConfirmListener listener) {
-        super(context, StyleResources.user_core_compat_share_dialog_style);
-        setContentView(LayoutResources.user_core_unfollowing_dialog_layout);
+        super(context, StyleRes.user_core_compat_share_dialog_style);
+        setContentView(CalendarLayoutResources.user_core_unfollowing_dialog_layout);
 
-        findViewById(IdResources.yes_btn).setOnClickListener(
+        findViewById(ViewIds.yes_btn).setOnClickListener(
                 new YesClickListener(this, listener));
-        findViewById(IdResources.no_btn).setOnClickListener(
+        findViewById(ViewIds.no_btn).setOnClickListener(
                 new NoClickListener(this));
     }
 

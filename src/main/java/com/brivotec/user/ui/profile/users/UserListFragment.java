@@ -1,5 +1,7 @@
 package com.brivotec.user.ui.profile.users;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -55,7 +57,7 @@ public class UserListFragment extends RecyclerFragment
     protected void onContentReady() {
         super.onContentReady();
         // This registration is undone by d(this) in onDestroy; keep the two calls paired.
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
         presenter.attach(getActivity(), this);
 
         // The spinner shows at once; the first load starts 500 ms later through RefreshRunnable.
@@ -66,7 +68,7 @@ public class UserListFragment extends RecyclerFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.http.error.RequestError;
 import app.login.LoginCenter;
 import app.user.model.User;
 import app.user.network.UserApi;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.mvp.view.PagedListView;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Loads paged user lists for a profile and hands each page to the attached view.
  */
-public class UserListPresenter extends BasePresenter2<PagedListView<User>> {
+public class UserListPresenter extends BasePresenter<PagedListView<User>> {
     final UserApi service;
 
     public UserListPresenter() {

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
-import app.core.user.IdResources;
-import app.core.user.LayoutResources;
+import app.resource.drawable.ViewIds;
+import app.resource.drawable.CalendarLayoutResources;
 import com.brivotec.ui.activity.BaseCallbackActivity;
 
 public class UsersActivity extends BaseCallbackActivity {
@@ -14,7 +14,7 @@ public class UsersActivity extends BaseCallbackActivity {
 
     @Override
     protected int getContentLayout() {
-        return LayoutResources.user_core_fragment_container;
+        return CalendarLayoutResources.user_core_fragment_container;
     }
 
     /**
@@ -23,14 +23,14 @@ public class UsersActivity extends BaseCallbackActivity {
      */
     @Override
     protected void initWidgets() {
-        View backButton = findViewById(IdResources.back_button);
+        View backButton = findViewById(ViewIds.back_button);
         // The back button is optional in the layout, so the listener is attached only when the
         // view exists.
         if (backButton != null) {
             backButton.setOnClickListener(new BackClickListener(this));
         }
 
-        this.titleView = (TextView) findViewById(IdResources.title_textview);
+        this.titleView = (TextView) findViewById(ViewIds.title_textview);
 
         Intent intent = getIntent();
         String userId = intent.getStringExtra("user_id");
@@ -44,7 +44,7 @@ public class UsersActivity extends BaseCallbackActivity {
         }
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(IdResources.fragment_container_id, fragment);
+        fragmentTransaction.a(ViewIds.fragment_container_id, fragment);
         fragmentTransaction.b();
 
         // Subclass hook. It runs only after the fragment is added, never on the finish path.

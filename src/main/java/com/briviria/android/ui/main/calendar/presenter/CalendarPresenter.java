@@ -4,13 +4,13 @@ import com.briviria.android.ui.main.calendar.view.EventsView;
 
 import app.model.CalendarEvent;
 import app.calendar.CalendarRepository;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 /**
  * Each load gets a fresh callback that checks attachment itself, so results arriving after detach
  * are not shown.
  */
-public class CalendarPresenter extends BasePresenter2<EventsView> {
+public class CalendarPresenter extends BasePresenter<EventsView> {
 
     CalendarRepository model = new CalendarRepository();
 

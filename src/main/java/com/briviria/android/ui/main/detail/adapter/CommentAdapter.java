@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.ui.adapter.FactoryAdapter;
 import app.ui.adapter.HolderFactory;
-import app.core.base.ui.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.video.player.VideoPlayerView;
 import app.model.FeedItem;
 import app.model.Post;
@@ -36,9 +36,9 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
     static {
         holderTypes = new HashMap<>();
         holderTypes.put(1,
-                new HolderFactory<>(LayoutRes.comment_item_layout, CommentViewHolder.class));
+                new HolderFactory<>(CalendarLayoutResources.comment_item_layout, CommentViewHolder.class));
         holderTypes.put(2,
-                new HolderFactory<>(LayoutRes.comment_item_with_reply_layout, CommentWithReplyViewHolder.class));
+                new HolderFactory<>(CalendarLayoutResources.comment_item_with_reply_layout, CommentWithReplyViewHolder.class));
     }
 
     private Post feed;
@@ -80,11 +80,11 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
         // get the presenter.
         if (viewType == 1000) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(LayoutRes.detail_header_layout, parent, false);
+                    .inflate(CalendarLayoutResources.detail_header_layout, parent, false);
             return new FeedHeaderViewHolder(view);
         } else if (viewType == 1001) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(LayoutRes.comment_empty_item_layout, parent, false);
+                    .inflate(CalendarLayoutResources.comment_empty_item_layout, parent, false);
             return new EmptyCommentViewHolder(view);
         }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.base.ui.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 
 import com.briviria.android.ui.main.detail.adapter.vh.CommentViewHolder;
 import com.briviria.android.ui.main.detail.adapter.vh.DiscloseFeedHeaderViewHolder;
@@ -20,7 +20,7 @@ public class DiscloseCommentAdapter extends CommentAdapter {
         // parent.
         if (viewType == 1000) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(LayoutRes.disclose_header_layout, parent, false);
+                    .inflate(CalendarLayoutResources.disclose_header_layout, parent, false);
             return new DiscloseFeedHeaderViewHolder(view);
         }
         return super.createHolder(parent, viewType);

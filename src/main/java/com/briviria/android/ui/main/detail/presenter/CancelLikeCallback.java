@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.detail.presenter;
 
+import de.greenrobot.event.EventBus;
+
 import app.event.model.NativeEvent;
 import app.model.Post;
 import app.net.callback.NetworkErrorCallback;
@@ -29,7 +31,7 @@ class CancelLikeCallback extends NetworkErrorCallback {
             // detached view leaves the post unchanged.
             feed.liked = false;
             feed.likeCount = feed.likeCount - 1;
-            c.a.a.e_2.a().a(likeEvent);
+            EventBus.getDefault().post(likeEvent);
 
             presenter.getView().onLikeChanged(feed);
         }

@@ -15,7 +15,7 @@ import app.html.HtmlParser;
 import app.http.callback.RequestCallback;
 import app.model.FeedItem;
 import app.model.Post;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.prefs.AuthPrefs;
 
 import com.briviria.android.ui.main.detail.view.DetailView;
@@ -30,7 +30,7 @@ import java.util.List;
  * Presenter for the detail screen: loading the post, content and comments, liking, reporting and
  * comment actions.
  */
-public class DetailPresenter extends BasePresenter2<DetailView> {
+public class DetailPresenter extends BasePresenter<DetailView> {
 
     private CommentPresenter commentService;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resource.drawable.CalendarLayoutResources;
-import app.core.base.ui.StyleRes;
+import app.ui.res.StyleRes;
 import app.resource.drawable.ViewIds;
 import app.model.PriceRange;
 

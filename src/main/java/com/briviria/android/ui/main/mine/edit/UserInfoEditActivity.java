@@ -60,8 +60,8 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
 
         // Prefills from the stored account: secret is loaded as the avatar and token as the name,
         // the same fields checkLanguageChange compares against.
-        Glide.with(this).load(AuthPrefs.getInstance().getAuthInfo().secret).error(DrawableRes.avatar_default).into(avatarView);
-        nameEdit.setText(AuthPrefs.getInstance().getAuthInfo().token);
+        Glide.with(this).load(AuthPrefs.getInstance().getAuthInfo().avatar).error(DrawableRes.avatar_default).into(avatarView);
+        nameEdit.setText(AuthPrefs.getInstance().getAuthInfo().name);
 
         backButton.setOnClickListener(new BackClickListener(this));
         saveButton.setOnClickListener(new SaveClickListener(this));
@@ -124,9 +124,9 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
         if (!TextUtils.isEmpty(pendingAvatarPath)) {
             LoadingDialog.showLoading(this);
             presenter.uploadAvatar(pendingAvatarPath);
-        } else if (!AuthPrefs.getInstance().getAuthInfo().token.equals(nickName)) {
+        } else if (!AuthPrefs.getInstance().getAuthInfo().name.equals(nickName)) {
             LoadingDialog.showLoading(this);
-            presenter.updateUserInfo(nickName, AuthPrefs.getInstance().getAuthInfo().secret);
+            presenter.updateUserInfo(nickName, AuthPrefs.getInstance().getAuthInfo().avatar);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.briviria.android.ui.main.mine.edit;
 
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.feed.upload.ImageUploader;
 import app.api.user.UserService;
 
@@ -8,7 +8,7 @@ import app.api.user.UserService;
  * Runs the upload and profile requests. Results come back through callbacks that check isAttached
  * before touching the view.
  */
-public class UserInfoEditPresenter extends BasePresenter2<UserInfoEditView> {
+public class UserInfoEditPresenter extends BasePresenter<UserInfoEditView> {
     private ImageUploader uploadApi = new ImageUploader();
     private UserService userApi = new UserService();
 

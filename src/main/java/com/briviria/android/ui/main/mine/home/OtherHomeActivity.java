@@ -77,9 +77,9 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
         emptyView = findViewById(ViewIds.tv_empty_data);
         recyclerView = findViewById(ViewIds.recycler_view);
 
-        smallNameView.setText(user.token);
+        smallNameView.setText(user.name);
         backButton.setOnClickListener(new OtherHomeBackClickListener(this));
-        Glide.with(this).load(user.secret).error(DrawableRes.avatar_default).into(smallAvatar);
+        Glide.with(this).load(user.avatar).error(DrawableRes.avatar_default).into(smallAvatar);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -1,11 +1,11 @@
 package com.briviria.android.ui.main.mine.presenter;
 
 import app.api.social.SocialService;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 import com.briviria.android.ui.main.mine.list.MineFeedView;
 
-public class MinePresenter extends BasePresenter2<MineFeedView> {
+public class MinePresenter extends BasePresenter<MineFeedView> {
 
     private SocialService dataSource;
 

@@ -20,7 +20,7 @@ import app.core.client.ui.base.BaseActivity;
 import app.model.Stock;
 import app.util2.CollectionUtils;
 import app.statusbar.StatusBarUtil;
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 import com.briviria.android.ui.main.remind.sub.adapter.SpecialRemindAdapter;
 import com.briviria.android.ui.main.remind.sub.presenter.RemindSummaryPresenter;
 import com.briviria.android.ui.main.remind.sub.view.RemindSummaryView;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Reminder summary for one Stock. start() does not put the Stock in the intent. It passes it to
- * e_2.a().b, and initWidgets reads it back with e_2.a().a(Stock.class).
+ * EventBus.getDefault().postSticky, and initWidgets reads it back with EventBus.getDefault().getStickyEvent(Stock.class).
  */
 public class RemindActivity extends BaseActivity implements RemindSummaryView {
 
@@ -69,7 +69,7 @@ public class RemindActivity extends BaseActivity implements RemindSummaryView {
 
     public static void start(Context context, Stock remind) {
         Intent intent = new Intent(context, RemindActivity.class);
-        e_2.a().b(remind);
+        EventBus.getDefault().postSticky(remind);
         context.startActivity(intent);
     }
 
@@ -83,7 +83,7 @@ public class RemindActivity extends BaseActivity implements RemindSummaryView {
         super.initWidgets();
         StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         // Must run before initViews and initPresenter, because both read remind.
-        remind = e_2.a().a(Stock.class);
+        remind = EventBus.getDefault().getStickyEvent(Stock.class);
         titleBarContainer = findViewById(ViewIds.fl_title_bar_container);
         backIv = findViewById(ViewIds.iv_back);
         titleTv = findViewById(ViewIds.tv_title);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.model.EventHelper;
 import app.resource.drawable.CalendarLayoutResources;
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 import com.briviria.android.ui.main.market.tab.detail.discuss.BaseListFragment;
 import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyViewConfig;
 import com.briviria.android.ui.main.market.tab.detail.discuss.presenter.ListPresenter;
@@ -29,8 +29,8 @@ public class RemindHistoryFragment extends BaseListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Counterpart of e_2.a().c(this) in initViews; the two calls are kept as a pair.
-        e_2.a().d(this);
+        // Counterpart of EventBus.getDefault().register(this) in initViews; the two calls are kept as a pair.
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(EventHelper event) {
@@ -51,7 +51,7 @@ public class RemindHistoryFragment extends BaseListFragment {
     @Override
     public void initViews(View v) {
         super.initViews(v);
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
         // Pull-to-refresh is enabled with its own listener, and lazyLoad then starts the first
         // fetch.
         refreshLayout.setEnabled(true);

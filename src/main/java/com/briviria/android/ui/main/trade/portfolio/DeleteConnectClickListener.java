@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.trade.portfolio;
 
+import de.greenrobot.event.EventBus;
+
 import android.view.View;
 
 import app.model.NewsFeed;
@@ -14,7 +16,7 @@ class DeleteConnectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only posts an ExchangeRemoveEvent keyed by the portfolio title. Nothing in this view
         // changes here.
-        c.a.a.e_2.a().a(new ExchangeRemoveEvent(this.item.title));
+        EventBus.getDefault().post(new ExchangeRemoveEvent(this.item.title));
     }
 
     DeleteConnectClickListener(PortfolioBindView portfolioBindView, NewsFeed.Portfolio portfolio) {

@@ -1,10 +1,10 @@
 package com.briviria.android.ui.main.trade.presenter;
 
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.trade.api.TradeRepository;
 import com.briviria.android.ui.main.trade.view.TradesView;
 
-public class PagedTradePresenter extends BasePresenter2<TradesView> {
+public class PagedTradePresenter extends BasePresenter<TradesView> {
     private TradeRepository repository;
     /**
      * Index of the last page loaded, set by the callbacks. For example, page 2 makes loadNextPage

@@ -1,12 +1,12 @@
 package com.briviria.android.ui.main.trade.presenter;
 
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.trade.api.TradeRepository;
 import com.briviria.android.ui.main.trade.view.PortfolioView;
 
 import java.util.Set;
 
-public class TradePresenter extends BasePresenter2<PortfolioView> {
+public class TradePresenter extends BasePresenter<PortfolioView> {
     private TradeRepository repository;
 
     public TradePresenter() {

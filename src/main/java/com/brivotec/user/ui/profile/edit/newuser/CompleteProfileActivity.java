@@ -1,5 +1,7 @@
 package com.brivotec.user.ui.profile.edit.newuser;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -11,11 +13,11 @@ import android.widget.Toast;
 
 import app.permission.PermissionRequester;
 import app.resource.DrawableIds;
-import app.core.user.IntegerIds;
-import app.core.user.LayoutIds;
+import app.resource.DimenResources;
+import app.resource.drawable.CalendarLayoutResources;
 import app.resource.StringResources;
 import app.resource.UserSession;
-import app.core.user.ViewIds;
+import app.resource.drawable.ViewIds;
 import app.user.analytics.AnalyticsTracker;
 import app.user.profile.model.PositionHolder;
 import app.user.model.User;
@@ -58,7 +60,7 @@ public class CompleteProfileActivity extends BaseCallbackActivity implements Com
         if (!theUser.isNew) {
             this.usernameEdit.setText(theUser.name);
             if (!TextUtils.isEmpty(theUser.name)) {
-                int maxLength = this.getResources().getInteger(IntegerIds.login_name_max_length);
+                int maxLength = this.getResources().getInteger(DimenResources.login_name_max_length);
                 // The cursor goes to the end of the name but never past the configured maximum
                 // length; setSelection past the end of the text throws.
                 this.usernameEdit.setSelection(Math.min(theUser.name.length(), maxLength));
@@ -142,7 +144,7 @@ public class CompleteProfileActivity extends BaseCallbackActivity implements Com
 
     @Override
     protected int getContentLayout() {
-        return LayoutIds.user_core_activity_complete_user;
+        return CalendarLayoutResources.user_core_activity_complete_user;
     }
 
     @Override
@@ -231,7 +233,7 @@ public class CompleteProfileActivity extends BaseCallbackActivity implements Com
         if (!TextUtils.isEmpty(uri)) {
             UserSession.getInstance().setAvatar(uri);
             Glide.with(this).load(uri).into(this.avatarView);
-            c.a.a.e_2.a().a(new PositionHolder(3));
+            EventBus.getDefault().post(new PositionHolder(3));
             avatarUpdated = true;
         } else {
             onBackPressed();

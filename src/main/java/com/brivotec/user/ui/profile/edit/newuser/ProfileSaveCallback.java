@@ -1,5 +1,7 @@
 package com.brivotec.user.ui.profile.edit.newuser;
 
+import de.greenrobot.event.EventBus;
+
 import app.http.error.RequestError;
 import app.user.profile.model.PositionHolder;
 import app.user.model.User;
@@ -24,7 +26,7 @@ class ProfileSaveCallback implements UserCallback{
             // An empty url tells the view this was a profile save, which makes it close the
             // screen.
             presenter.getView().onAvatarUpdated("");
-            c.a.a.e_2.a().a(new PositionHolder(1));
+            EventBus.getDefault().post(new PositionHolder(1));
         }
     }
 }

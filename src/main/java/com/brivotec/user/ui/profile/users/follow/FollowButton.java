@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resource.StringResources;
 import app.resource.UserSession;
-import app.core.user.ViewIds;
+import app.resource.drawable.ViewIds;
 import app.user.model.User;
 import app.util2.ToastUtils;
 

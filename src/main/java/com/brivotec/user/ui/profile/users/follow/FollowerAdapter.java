@@ -2,7 +2,7 @@ package com.brivotec.user.ui.profile.users.follow;
 
 import android.view.ViewGroup;
 
-import app.core.user.LayoutIds;
+import app.resource.drawable.CalendarLayoutResources;
 import app.user.model.User;
 import app.util2.CollectionUtils;
 import app.ui.adapter.BaseListAdapter;
@@ -24,7 +24,7 @@ public class FollowerAdapter extends BaseListAdapter<User, FollowerViewHolder> {
 
     @Override
     public FollowerViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        return new FollowerViewHolder(createItemView(LayoutIds.user_core_follower_item_layout, parent), source);
+        return new FollowerViewHolder(createItemView(CalendarLayoutResources.user_core_follower_item_layout, parent), source);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resource.DrawableIds;
-import app.core.user.ViewIds;
+import app.resource.drawable.ViewIds;
 import app.user.model.User;
 import app.util2.DensityUtils;
 import app.ui.adapter.holder.BaseViewHolder;

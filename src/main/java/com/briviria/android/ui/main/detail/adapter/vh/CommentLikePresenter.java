@@ -4,11 +4,11 @@ import app.net.callback.NetworkErrorCallback;
 import app.model.FeedItem;
 import app.prefs.AuthPrefs;
 import app.comment.feed.CommentPresenter;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 import com.briviria.android.ui.main.login.FbLoginActivity;
 
-public class CommentLikePresenter extends BasePresenter2<CommentLikeView> {
+public class CommentLikePresenter extends BasePresenter<CommentLikeView> {
 
     private CommentPresenter mCommentRepository;
     private long mLastClickTime;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
-import app.coin.core.ui.LayoutRes;
+import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
 import app.coin.core.ui.base.BaseActivity;
@@ -43,7 +43,7 @@ public class AnalyserActivity extends BaseActivity implements AnalyseView {
 
     @Override
     protected int getContentLayout() {
-        return LayoutRes.activity_analyser;
+        return CalendarLayoutResources.activity_analyser;
     }
 
 

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.market.tab.detail;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -84,7 +86,7 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
         this.pairs = getIntent().getStringExtra("pairs_key");
         // discussion is dereferenced below without a null check, so it must be present when the
         // screen starts.
-        this.discussion = c.a.a.e_2.a().a(CategoryItem.class);
+        this.discussion = EventBus.getDefault().getStickyEvent(CategoryItem.class);
 
         backButton = (ImageView) this.findViewById(ViewIds.iv_back);
         titleView = (TextView) this.findViewById(ViewIds.tv_title);
@@ -185,7 +187,7 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
     public static void start(Context context, CategoryItem item, String pairs) {
         Intent intent = new Intent(context, DiscussDetailActivity.class);
         intent.putExtra("pairs_key", pairs);
-        c.a.a.e_2.a().b(item);
+        EventBus.getDefault().postSticky(item);
         context.startActivity(intent);
     }
 
@@ -231,7 +233,7 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
                 likeView.setTextColor(ContextCompat.getColor(this, ColorRes.cm_color_666666));
             }
 
-            c.a.a.e_2.a().a(new CoinDataWrapper(sort));
+            EventBus.getDefault().post(new CoinDataWrapper(sort));
         }
     }
 
@@ -247,7 +249,7 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
             // The input is cleared only once a reply arrives, so text stays when nothing was
             // posted.
             commentInput.setText("");
-            c.a.a.e_2.a().a(new CoinDataWrapper(sort));
+            EventBus.getDefault().post(new CoinDataWrapper(sort));
         }
     }
 }

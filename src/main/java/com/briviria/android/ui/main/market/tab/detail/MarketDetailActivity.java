@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.market.tab.detail;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -125,7 +127,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
         super.initWidgets();
         // Must run before anything reads coinInfo, including the completeness check below.
         loadIntentData();
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
         StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.cm_color_183B60));
 
         backButton = findViewById(R.id.iv_back);
@@ -194,7 +196,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
     private void loadIntentData() {
         // A null result means no Stock was passed in, so the pair is read from the push payload
         // instead.
-        coinInfo = c.a.a.e_2.a().a(Stock.class);
+        coinInfo = EventBus.getDefault().getStickyEvent(Stock.class);
         if (coinInfo == null) {
             coinInfo = new Stock();
             // Opened from a push: the pair comes from the push payload.
@@ -312,7 +314,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
     protected void onDestroy() {
         super.onDestroy();
         // Paired with the c(this) call in initWidgets.
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         if (null != marketPresenter) {
             marketPresenter.detach();
         }
@@ -405,7 +407,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
             pagerAdapter.getCommentAdapter().addComment(item);
             pagerAdapter.getCommentFragment().scrollToPosition(0);
             commentInput.setText("");
-            c.a.a.e_2.a().a(new EmptyModel());
+            EventBus.getDefault().post(new EmptyModel());
         }
     }
 
@@ -415,7 +417,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
      */
     public static void start(Context context, Stock stock) {
         Intent intent = new Intent(context, MarketDetailActivity.class);
-        c.a.a.e_2.a().b(stock);
+        EventBus.getDefault().postSticky(stock);
         context.startActivity(intent);
     }
 

@@ -8,7 +8,7 @@ import app.market.page.MarketPage;
 import app.model.CategoryItem;
 import app.model.KLinePoint;
 import app.model.Stock;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.prefs.AuthPrefs;
 import com.briviria.android.ui.main.login.FbLoginActivity;
 import com.briviria.android.ui.main.market.tab.detail.view.MarketDetailView;
@@ -16,7 +16,7 @@ import com.briviria.android.ui.main.market.tab.detail.view.MarketDetailView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class MarketDiscussPresenter extends BasePresenter2<MarketDetailView> {
+public class MarketDiscussPresenter extends BasePresenter<MarketDetailView> {
 
     private CoinHistoryLoader historyLoader;
     private DiscussRepo discussRepo;

@@ -3,11 +3,11 @@ package com.briviria.android.ui.main.market.tab.search;
 import app.model.Stock;
 import app.net.callback.CompletionCallback;
 import app.search.api.SearchRepo;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 import java.util.List;
 
-public class SearchPresenter extends BasePresenter2<SearchView> {
+public class SearchPresenter extends BasePresenter<SearchView> {
 
     private SearchRepo searchApi = new SearchRepo();
 

@@ -1,13 +1,13 @@
 package com.briviria.android.ui.main.remind.sub.presenter;
 
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.api.alert.AlertService;
 import com.briviria.android.ui.main.remind.sub.view.RemindListView;
 
 /*
 	异动tab逻辑层
  */
-public class RemindListPresenter extends BasePresenter2<RemindListView>
+public class RemindListPresenter extends BasePresenter<RemindListView>
 {
     private AlertService api = new AlertService();
     public RemindListPresenter() {}

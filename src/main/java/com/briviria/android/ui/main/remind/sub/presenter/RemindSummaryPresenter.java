@@ -1,13 +1,13 @@
 package com.briviria.android.ui.main.remind.sub.presenter;
 
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.api.alert.AlertService;
 import com.briviria.android.ui.main.remind.sub.view.RemindSummaryView;
 
 /*
 	异动tab逻辑层
  */
-public class RemindSummaryPresenter extends BasePresenter2<RemindSummaryView>
+public class RemindSummaryPresenter extends BasePresenter<RemindSummaryView>
 {
     private AlertService api = new AlertService();
     public RemindSummaryPresenter() {}

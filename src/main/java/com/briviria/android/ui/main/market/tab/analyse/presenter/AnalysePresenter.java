@@ -1,6 +1,6 @@
 package com.briviria.android.ui.main.market.tab.analyse.presenter;
 
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.dashboard.vip.VipViewpointRepository;
 
 import com.briviria.android.ui.main.market.tab.analyse.adapter.AnalyseAdapter;
@@ -10,7 +10,7 @@ import com.briviria.android.ui.main.market.tab.analyse.view.AnalyseView;
  * Loads analysis groups page by page. The cursor for the next page is the title of the adapter's
  * last group.
  */
-public class AnalysePresenter extends BasePresenter2<AnalyseView> {
+public class AnalysePresenter extends BasePresenter<AnalyseView> {
     private VipViewpointRepository listApi = new VipViewpointRepository();
 
     // Paging cursor: title of the last loaded group, or null when nothing is loaded

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.market.tab.detail.discuss;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -52,7 +54,7 @@ public class CoinPairFragment extends BaseFragment implements PairView {
     @Override
     public void initViews(View parentView) {
         super.initViews(parentView);
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
         swipeRefresh = (SwipeRefreshLayout) findView(ViewIds.swipe_refresh_layout);
         swipeRefresh.setEnabled(false);
         recyclerView = (RecyclerView) findView(ViewIds.rv_coin);
@@ -100,7 +102,7 @@ public class CoinPairFragment extends BaseFragment implements PairView {
         if (presenter != null) {
             presenter.detach();
         }
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.market.tab.detail.discuss;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -115,7 +117,7 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         if (discussPresenter != null) {
             discussPresenter.detach();
         }
@@ -136,7 +138,7 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
     @Override
     public void initViews(View root) {
         super.initViews(root);
-        c.a.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
         refreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.swipe_refresh_layout);
         // Swipe-to-refresh is disabled, so the spinner only changes from code.
         refreshLayout.setEnabled(false);

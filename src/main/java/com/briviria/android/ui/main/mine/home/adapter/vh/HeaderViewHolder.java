@@ -48,8 +48,8 @@ public class HeaderViewHolder extends FeedViewHolder {
         // the latest stored account rather than the one passed in.
         if (mUser.equals(AuthPrefs.getInstance().getAuthInfo())) {
             mUser = AuthPrefs.getInstance().getAuthInfo();
-            Glide.with(getContext()).load(mUser.secret).error(DrawableRes.avatar_default).into(mAvatarIv);
-            mNameTv.setText(mUser.token);
+            Glide.with(getContext()).load(mUser.avatar).error(DrawableRes.avatar_default).into(mAvatarIv);
+            mNameTv.setText(mUser.name);
 
             mEditInfoTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -61,8 +61,8 @@ public class HeaderViewHolder extends FeedViewHolder {
         } else {
             // Other users get the same avatar and name binding, but no click listener on the edit
             // view.
-            Glide.with(getContext()).load(mUser.secret).error(DrawableRes.avatar_default).into(mAvatarIv);
-            mNameTv.setText(mUser.token);
+            Glide.with(getContext()).load(mUser.avatar).error(DrawableRes.avatar_default).into(mAvatarIv);
+            mNameTv.setText(mUser.name);
         }
     }
 }

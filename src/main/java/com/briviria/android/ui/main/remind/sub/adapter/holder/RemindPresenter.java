@@ -6,12 +6,12 @@ import app.analytics.AnalyticsLogger;
 import app.model.Stock;
 import app.api.alert.AlertService;
 import app.prefs.AuthPrefs;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 import com.briviria.android.ui.main.dialog.LoadingDialog;
 import com.briviria.android.ui.main.login.FbLoginActivity;
 
-public class RemindPresenter extends BasePresenter2<RemindView> {
+public class RemindPresenter extends BasePresenter<RemindView> {
 
     private AlertService request = new AlertService();
     /**

@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.remind.sub.adapter.holder;
 
+import de.greenrobot.event.EventBus;
+
 import app.core.base.event.AlertToggleFailedEvent;
 import app.model.Stock;
 import app.http.callback.ResultListener;
@@ -24,7 +26,7 @@ class ToggleCallback implements ResultListener<Stock> {
                 presenter.getView().updateItem(item);
             }
         } else {
-            c.a.a.e_2.a().a(new AlertToggleFailedEvent());
+            EventBus.getDefault().post(new AlertToggleFailedEvent());
         }
     }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.briviria.android.ui.main.trade.event.ExchangeRemoveEvent;
 import com.briviria.android.ui.main.trade.event.RefreshEvent;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Header row for one story: total, 24h change, a public/private toggle and a non-scrolling asset

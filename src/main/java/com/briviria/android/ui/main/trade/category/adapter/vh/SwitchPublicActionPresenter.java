@@ -3,10 +3,10 @@ package com.briviria.android.ui.main.trade.category.adapter.vh;
 import app.http.callback.ResultListener;
 import app.http.error.RequestError;
 import app.model.MediaInfo;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.trade.api.TradeRepository;
 
-public class SwitchPublicActionPresenter extends BasePresenter2<SwitchPublicView> {
+public class SwitchPublicActionPresenter extends BasePresenter<SwitchPublicView> {
     private TradeRepository mRepository = new TradeRepository();
 
     /**

@@ -21,7 +21,7 @@ import app.util2.DensityUtils;
 
 import com.briviria.android.ui.main.trade.event.RefreshTradesEvent;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Header with a horizontal strip of coins showing each coin's inflow or outflow, plus a refresh

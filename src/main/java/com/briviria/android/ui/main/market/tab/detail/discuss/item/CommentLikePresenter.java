@@ -2,12 +2,12 @@ package com.briviria.android.ui.main.market.tab.detail.discuss.item;
 
 import app.discuss.api.DiscussRepo;
 import app.model.CategoryItem;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.prefs.AuthPrefs;
 
 import com.briviria.android.ui.main.login.FbLoginActivity;
 
-public class CommentLikePresenter extends BasePresenter2<CommentLikeView> {
+public class CommentLikePresenter extends BasePresenter<CommentLikeView> {
     private DiscussRepo likeApi;
     private long lastClickTime;
 

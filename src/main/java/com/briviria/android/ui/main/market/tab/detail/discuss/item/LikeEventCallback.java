@@ -1,12 +1,14 @@
 package com.briviria.android.ui.main.market.tab.detail.discuss.item;
 
+import de.greenrobot.event.EventBus;
+
 import app.market.model.CoinDataHolder;
 import app.model.CategoryItem;
 import app.net.callback.NetworkErrorCallback;
 
 /**
  * Used by refreshDiscussion. On success it hands a CoinDataHolder for the discussion to
- * c.a.a.e_2.a().a, and DiscussFragment removes a row on a CoinDataHolder.
+ * EventBus.getDefault().post, and DiscussFragment removes a row on a CoinDataHolder.
  */
 class LikeEventCallback extends NetworkErrorCallback {
     final CategoryItem discussion;
@@ -20,6 +22,6 @@ class LikeEventCallback extends NetworkErrorCallback {
     @Override
     protected void onSuccessful(Boolean data) {
         super.onSuccessful(data);
-        c.a.a.e_2.a().a(new CoinDataHolder(discussion));
+        EventBus.getDefault().post(new CoinDataHolder(discussion));
     }
 }

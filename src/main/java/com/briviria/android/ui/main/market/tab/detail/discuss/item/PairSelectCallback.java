@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.market.tab.detail.discuss.item;
 
+import de.greenrobot.event.EventBus;
+
 import app.model.Stock;
 import app.net.callback.NetworkErrorCallback;
 import app.market.model.EmptyHolder;
@@ -28,6 +30,6 @@ class PairSelectCallback extends NetworkErrorCallback {
             pair.halted = !pair.halted;
             presenter.getView().updatePairStatus(pair);
         }
-        c.a.a.e_2.a().a(new EmptyHolder());
+        EventBus.getDefault().post(new EmptyHolder());
     }
 }

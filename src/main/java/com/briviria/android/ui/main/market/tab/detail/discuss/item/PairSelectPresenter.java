@@ -5,12 +5,12 @@ import android.os.Bundle;
 import app.analytics.AnalyticsLogger;
 import app.coin.history.CoinHistoryLoader;
 import app.model.Stock;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 import app.prefs.AuthPrefs;
 
 import com.briviria.android.ui.main.login.FbLoginActivity;
 
-public class PairSelectPresenter extends BasePresenter2<PairSelectView> {
+public class PairSelectPresenter extends BasePresenter<PairSelectView> {
     private CoinHistoryLoader pairApi;
     private long lastClickTime;
 

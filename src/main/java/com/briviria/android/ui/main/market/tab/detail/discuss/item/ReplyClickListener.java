@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.market.tab.detail.discuss.item;
 
+import de.greenrobot.event.EventBus;
+
 import android.view.View;
 
 import app.market.model.CoinDataBox;
@@ -14,6 +16,6 @@ class ReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses holder.discussion at click time, so it follows the holder's current item.
-        c.a.a.e_2.a().a(new CoinDataBox(holder.discussion));
+        EventBus.getDefault().post(new CoinDataBox(holder.discussion));
     }
 }

@@ -2,11 +2,11 @@ package com.briviria.android.ui.main.market.tab.detail.discuss.presenter;
 
 import app.model.CategoryItem;
 import app.discuss.api.DiscussRepo;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 import com.briviria.android.ui.main.market.tab.detail.discuss.view.DiscussView;
 
-public class DiscussPresenter extends BasePresenter2<DiscussView> {
+public class DiscussPresenter extends BasePresenter<DiscussView> {
 
     private DiscussRepo discussRepo = new DiscussRepo();
 

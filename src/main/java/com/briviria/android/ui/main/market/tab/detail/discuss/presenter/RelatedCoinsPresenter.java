@@ -1,11 +1,11 @@
 package com.briviria.android.ui.main.market.tab.detail.discuss.presenter;
 
 import app.coin.history.CoinHistoryLoader;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 import com.briviria.android.ui.main.market.tab.detail.discuss.view.RelatedCoinsView;
 
-public class RelatedCoinsPresenter extends BasePresenter2<RelatedCoinsView> {
+public class RelatedCoinsPresenter extends BasePresenter<RelatedCoinsView> {
 
     private CoinHistoryLoader coinHistoryLoader = new CoinHistoryLoader(null);
 

@@ -1,14 +1,14 @@
 package com.briviria.android.ui.main.market.tab.detail.discuss.presenter;
 
 import app.alert.center.AlertPresenter;
-import app.mvp.BasePresenter2;
+import app.mvp.BasePresenter;
 
 import com.briviria.android.ui.main.market.tab.detail.discuss.view.TrendingView;
 
 /**
  * The coin id is passed as the key that callbacks check against the view's current key.
  */
-public class TrendingPresenter extends BasePresenter2<TrendingView> {
+public class TrendingPresenter extends BasePresenter<TrendingView> {
 
     protected AlertPresenter alertPresenter = new AlertPresenter();
 

@@ -1,0 +1,69 @@
+package host;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the program as the phone would, then plays the steps in the system property steps,
+ * separated by ';': tap=ID_NAME (ID_NAME#N for the N-th shown one), type=ID_NAME:TEXT, back,
+ * wait=MS. After each step it prints the resumed activity and the texts on screen, and writes a
+ * screenshot to target/screens/. The backend is the one at backend.url, else a stand-in started
+ * here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class, qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("backend: " + System.getProperty("backend.url"));
+        PhoneHost phone = new PhoneHost();
+        phone.launch();
+        report(phone, 0, "start");
+        String[] steps = System.getProperty("steps", "").split(";");
+        for (int i = 0; i < steps.length; i++) {
+            String step = steps[i].trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String arg = step.contains("=") ? step.substring(step.indexOf('=') + 1) : "";
+            if (step.startsWith("tap=")) {
+                phone.tap(arg);
+            } else if (step.startsWith("type=")) {
+                phone.type(arg.substring(0, arg.indexOf(':')), arg.substring(arg.indexOf(':') + 1));
+            } else if (step.equals("back")) {
+                phone.back();
+            } else if (step.startsWith("wait=")) {
+                phone.waitMs(Long.parseLong(arg));
+            } else {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            report(phone, i + 1, step);
+        }
+    }
+
+    private static void report(PhoneHost phone, int number, String step) throws Exception {
+        Activity resumed = phone.resumed();
+        System.out.println("== step " + number + ": " + step);
+        for (String note : phone.takeNotes()) {
+            System.out.println("   host: " + note);
+        }
+        System.out.println("   resumed: " + (resumed != null ? resumed.getClass().getName() : "(none)"));
+        List<String> texts = phone.texts();
+        System.out.println("   texts: " + texts);
+        if (resumed != null) {
+            File shot = new File("target/screens/" + String.format("%02d", number) + ".png");
+            phone.screenshot(shot);
+            System.out.println("   screenshot: " + shot);
+        }
+    }
+}

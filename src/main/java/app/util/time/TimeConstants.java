@@ -1,0 +1,7 @@
+package app.util.time;
+
+/**
+ * Base type of TimeUtils.
+ */
+public interface TimeConstants {
+}

@@ -61,20 +61,17 @@ public class ResponseDispatcher {
         @Override
         public RequestError parseError(Response<ResponseBody> response) {
             RequestError e = null;
+            String body = null;
             try {
                 // Reads err_code and err_msg from a JSON body; a missing key gives 0 or an empty
-                // string.
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                // string. The body can be read only once, so it is kept for the fallback.
+                body = response.errorBody().string();
+                JSONObject jsonObject = new JSONObject(body);
                 e = RequestError.of(jsonObject.optInt("err_code"), jsonObject.optString("err_msg"));
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
-                try {
-                    // If the JSON step fails, b() and the text of c() are used instead; if that
-                    // also throws, the error is null.
-                    e = RequestError.of(response.code(), response.errorBody().string());
-                } catch (Throwable t) {
-                    t.printStackTrace();
-                }
+                // If the JSON step fails, code() and the body's text are used instead.
+                e = RequestError.of(response.code(), body);
             }
             return e;
         }

@@ -1,0 +1,35 @@
+package testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Waits for the app's own threads the way a phone lets time pass. */
+public final class Phone {
+
+    private Phone() {
+    }
+
+    /** Joins the start-up thread that AppBootstrap.init started, if it still runs. */
+    public static void awaitStartUp() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("app.boot.AppInitThread")) {
+                thread.join(10_000);
+            }
+        }
+    }
+
+    /** Lets main-thread time pass in 10 ms steps until the condition holds, for at most 10 s. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+}

@@ -29,7 +29,7 @@ class DeviceRegisterCallback implements ResultListener<Account> {
 		}
 
 		if (error != null) {
-			ToastUtils.show(host.getContext(), StringRes.net_error);
+			ToastUtils.showShort(host.getContext(), StringRes.net_error);
 		}
 	}
 }

@@ -1,7 +1,8 @@
 package app.calendar;
 
-import f.a.e_2;
-import f.a.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
 
@@ -10,6 +11,6 @@ public interface CalendarApi {
     /**
      * Both bounds are passed unchanged as query parameters. Their unit is the caller's choice.
      */
-    @e_2("v1/coin_calendars/")
-    f.b_2<ResponseBody> getCalendarEvents(@r("start_time") long start, @r("end_time") long end);
+    @GET("v1/coin_calendars/")
+    Call<ResponseBody> getCalendarEvents(@Query("start_time") long start, @Query("end_time") long end);
 }

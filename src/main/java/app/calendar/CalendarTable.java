@@ -18,7 +18,7 @@ public class CalendarTable extends DbTable<CalendarEvent> {
      */
     @Override
     protected void fillValues(ContentValues values, CalendarEvent event) {
-        values.put("event_id", event.eventId);
+        values.put("event_id", event.id);
     }
 
     /**
@@ -28,7 +28,7 @@ public class CalendarTable extends DbTable<CalendarEvent> {
     @Override
     protected CalendarEvent fromCursor(Cursor cursor) {
         CalendarEvent event = new CalendarEvent();
-        event.eventId = cursor.getString(0);
+        event.id = cursor.getString(0);
 
         return event;
     }

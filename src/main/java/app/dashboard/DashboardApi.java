@@ -1,6 +1,7 @@
 package app.dashboard;
 
-import f.a.e_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import okhttp3.ResponseBody;
 
@@ -9,9 +10,9 @@ public interface DashboardApi {
     /**
      * Both endpoints take no parameters and return the raw response body.
      */
-    @e_2("v1/dashboard/")
-    f.b_2<ResponseBody> getDashboard();
+    @GET("v1/dashboard/")
+    Call<ResponseBody> getDashboard();
 
-    @e_2("v1/dashboard/recommend/")
-    f.b_2<ResponseBody> getRecommend();
+    @GET("v1/dashboard/recommend/")
+    Call<ResponseBody> getRecommend();
 }

@@ -14,10 +14,10 @@ public class DashboardRepository extends RestApiBase<DashboardApi> {
      * per call.
      */
     public void loadDashboard(final ResultListener<List<TitledRecord>> listener) {
-        getApi().getDashboard().a(new DataListRequest<>(listener));
+        getApi().getDashboard().enqueue(new DataListRequest(listener));
     }
 
     public void loadRecommend(final ResultListener<List<TitledRecord>> listener) {
-        getApi().getRecommend().a(new DataListRequest<>(listener));
+        getApi().getRecommend().enqueue(new DataListRequest(listener));
     }
 }

@@ -120,6 +120,11 @@ public class LoginCenter {
             return this;
         }
 
+        public Builder2 withProfileStarter(RouteListener starter) {
+            LoginCenter.getInstance().profileStarter = starter;
+            return this;
+        }
+
         public LoginCenter build() {
             LoginCenter manger = LoginCenter.getInstance();
             manger.requireRepositoryFactory();

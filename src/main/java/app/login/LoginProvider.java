@@ -157,7 +157,7 @@ public abstract class LoginProvider<U> {
         }
 
         @Override
-        public void onSuccess(User user) {
+        public void onLoginSuccess(User user) {
             // Order: the caller's callback, then the dialog is dismissed, then profile completion
             // is decided.
             if (this.callback != null) {
@@ -170,7 +170,7 @@ public abstract class LoginProvider<U> {
         }
 
         @Override
-        public void onFailure(int codeReason) {
+        public void onLoginFailed(int codeReason) {
             if (this.callback != null) {
                 this.callback.onFailure(codeReason);
             }

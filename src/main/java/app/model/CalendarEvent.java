@@ -17,4 +17,18 @@ public class CalendarEvent {
     public String newsTitle;
     public String coinIcon;
     public boolean added;
+
+    /**
+     * The same event when the ids match, so rows read back from the calendars table (id alone)
+     * find their event.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof CalendarEvent && id != null && id.equals(((CalendarEvent) o).id));
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Each override hands one stored float to the interface, and the ones returning 0 have no backing
+ * Each override hands one stored float to the interface (f() is the low), and the ones returning 0 have no backing
  * value. date and timestamp are read by none of them.
  */
 public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
@@ -28,7 +28,7 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
  }
 
     @Override public float f() {
-  return 0;
+  return low;
  }
 
     @Override public float g() {
@@ -104,4 +104,12 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
  public float kdjJ;
  public float kdjD;
  public float kdjK;
+
+ public float getClosePrice() {
+  return close;
+ }
+
+ public float getVolumeValue() {
+  return volume;
+ }
  }

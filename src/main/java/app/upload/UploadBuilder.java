@@ -20,4 +20,11 @@ public class UploadBuilder {
         return this;
     }
 
+    File getFile() {
+        return file;
+    }
+
+    String getName() {
+        return name;
+    }
 }

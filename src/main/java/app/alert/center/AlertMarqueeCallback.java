@@ -21,9 +21,9 @@ class AlertMarqueeCallback extends HeaderListRequest {
     }
 
     @Override
-    protected void parseAlerts(JSONObject json, List<FeedSnapshot> alerts) {
+    protected void onResult(JSONObject json, List<FeedSnapshot> alerts) {
         // The base parse must run first so every parsed alert gets normalized.
-        super.parseAlerts(json, alerts);
+        super.onResult(json, alerts);
         owner.normalizeHtml(alerts);
     }
 }

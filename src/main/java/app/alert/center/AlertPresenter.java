@@ -1,6 +1,6 @@
 package app.alert.center;
 
-import app.feed.request.SubscribedTypesRequest;
+import app.feed.request.PaddingRequest;
 import app.feed.request.ToggleStateRequest;
 import app.http.callback.ResultListener;
 import app.model.FeedSnapshot;
@@ -25,7 +25,7 @@ public class AlertPresenter extends RestApiBase<AlertApi> {
         getApi().getSubscribedNew().enqueue(new ToggleStateRequest(resultListener));
     }
     public void loadAlertStatus(ResultListener<Padding> resultListener) {
-        getApi().getAlertStatus().enqueue(new SubscribedTypesRequest(resultListener));
+        getApi().getAlertStatus().enqueue(new PaddingRequest(resultListener));
     }
 
     public void loadTrendingAlerts(String coin_id, String category, int len, ResultListener<List<FeedSnapshot>> resultListener) {

@@ -21,9 +21,9 @@ class TrendingAlertsCallback extends HeaderListRequest {
     }
 
     @Override
-    protected void parseAlerts(JSONObject json, List<FeedSnapshot> alerts) {
+    protected void onResult(JSONObject json, List<FeedSnapshot> alerts) {
         // Normalize only after the base parse has filled the list.
-        super.parseAlerts(json, alerts);
+        super.onResult(json, alerts);
         owner.normalizeHtml(alerts);
     }
 }

@@ -25,7 +25,7 @@ class FeedImpressionCallback implements QueryCallback<List<FeedPosition>> {
         // A null or empty result changes nothing.
         if (CollectionUtils.isNotEmpty(feedInfoList)) {
             for (FeedPosition position : feedInfoList) {
-                if (DateUtils.isExpired(DateUtils.now(), position.refreshDate)) {
+                if (DateUtils.isOverFiveDays(DateUtils.now(), position.refreshDate)) {
                     // expired entries are removed from storage
                     this.feedTracker.getDbHelper().delete("feed_id = ?", new String[]{position.feedId});
                 } else {

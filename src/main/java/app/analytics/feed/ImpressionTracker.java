@@ -66,7 +66,7 @@ public class ImpressionTracker extends Thread {
 
     // record feed impression
     private void recordImpression(FeedPosition feedInfo) {
-        if (DateUtils.isExpired(DateUtils.now(), feedInfo.refreshDate)) {
+        if (DateUtils.isOverFiveDays(DateUtils.now(), feedInfo.refreshDate)) {
             return;
         }
 
@@ -105,14 +105,14 @@ public class ImpressionTracker extends Thread {
         // Type 2 uses the target's name as the position, type 1 uses "me_disclose" and any other
         // type uses "other_home". target is read for every type.
         if (feedInfo.type == 2) {
-            pos = feedInfo.target.name;
+            pos = feedInfo.target.market;
         } else if (feedInfo.type == 1) {
             pos = "me_disclose";
         } else {
             pos = "other_home";
         }
 
-        FeedPosition feed = new FeedPosition(feedInfo.id, feedInfo.target.category, pos);
+        FeedPosition feed = new FeedPosition(feedInfo.id, feedInfo.target.symbol, pos);
         // The deque is unbounded, so offer never blocks the UI caller.
         queue.offer(feed);
     }

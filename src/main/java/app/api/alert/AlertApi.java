@@ -1,9 +1,11 @@
 package app.api.alert;
 
-import f.a.e_2;
-import f.a.m;
-import f.a.q;
-import f.a.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -13,18 +15,18 @@ import okhttp3.ResponseBody;
  */
 public interface AlertApi {
     /** 类型相关的货币列表 */
-    @e_2("v1/alert/coins/list/")
-    f.b_2<ResponseBody> listCoins(@r("alert_type") String alertType);
+    @GET("v1/alert/coins/list/")
+    Call<ResponseBody> listCoins(@Query("alert_type") String alertType);
 
     /** 货币搜索 */
-    @e_2("v1/alert/coins/search/")
-    f.b_2<ResponseBody> searchCoins(@r("key_word") String keyword, @r("alert_type") String alertType, @r("page") int page, @r("count") int count);
+    @GET("v1/alert/coins/search/")
+    Call<ResponseBody> searchCoins(@Query("key_word") String keyword, @Query("alert_type") String alertType, @Query("page") int page, @Query("count") int count);
 
     /** 报警状态 */
-    @e_2("v1/alert/coin/status/")
-    f.b_2<ResponseBody> getCoinStatus(@r("exchange") String exchange, @r("fcoin") String fromCoin, @r("tcoin") String toCoin);
+    @GET("v1/alert/coin/status/")
+    Call<ResponseBody> getCoinStatus(@Query("exchange") String exchange, @Query("fcoin") String fromCoin, @Query("tcoin") String toCoin);
 
     /** 订阅或取消订阅 */
-    @m("v1/alert/coin/{path}/")
-    f.b_2<ResponseBody> updateSubscription(@q("path") String path, @f.a.a_2 RequestBody body);
+    @POST("v1/alert/coin/{path}/")
+    Call<ResponseBody> updateSubscription(@Path("path") String path, @Body RequestBody body);
 }

@@ -1,8 +1,8 @@
 package app.api.alert;
 
-import app.feed.request.AlertCoinListRequest;
-import app.feed.request.CoinStatusRequest;
-import app.feed.request.SubscriptionRequest;
+import app.feed.request.AlertStockListRequest;
+import app.feed.request.SafeAlertStockListRequest;
+import app.feed.request.StockRequest;
 import app.http.callback.ResultListener;
 import app.model.Stock;
 import app.net.RestApiBase;
@@ -17,14 +17,14 @@ import okhttp3.RequestBody;
  */
 public class AlertService extends RestApiBase<AlertApi> {
     public void loadAlertCoins(String alertType, ResultListener<List<Stock>> resultListener) {
-        ((AlertApi) getApi()).listCoins(alertType).a(new AlertCoinListRequest(resultListener));
+        ((AlertApi) getApi()).listCoins(alertType).enqueue(new AlertStockListRequest(resultListener));
     }
 
     /**
      * offset counts items and is turned into a page number; each page holds 10 items.
      */
     public void loadCoinSearch(String keyword, String alertType, int offset, ResultListener<List<Stock>> resultListener) {
-        ((AlertApi) getApi()).searchCoins(keyword, alertType, toPageOffset(offset), 10).a(new AlertCoinListRequest(resultListener));
+        ((AlertApi) getApi()).searchCoins(keyword, alertType, toPageOffset(offset), 10).enqueue(new AlertStockListRequest(resultListener));
     }
 
     /**
@@ -40,7 +40,7 @@ public class AlertService extends RestApiBase<AlertApi> {
      * the threshold. When visible is true the call unsubscribes; otherwise it subscribes.
      */
     public void setAlertSubscription(Stock stock, ResultListener<Stock> resultListener) {
-        JsonUtils.Builder builder = JsonUtils.builder();
+        JsonUtils.Builder2 builder = JsonUtils.builder();
         builder.put("alert_type", stock.suffix);
         builder.put("exchange", stock.market);
         builder.put("fcoin", stock.industry);
@@ -48,12 +48,12 @@ public class AlertService extends RestApiBase<AlertApi> {
         builder.put("alert_expression", stock.symbol);
         builder.put("alert_value", Double.valueOf(stock.amount));
         RequestBody jsonBody = toJsonBody(builder.build());
-        SubscriptionRequest request = new SubscriptionRequest(resultListener);
-        ((AlertApi) getApi()).updateSubscription(stock.visible ? "unsubscribe" : "subscribe", jsonBody).a(request);
+        StockRequest request = new StockRequest(resultListener);
+        ((AlertApi) getApi()).updateSubscription(stock.visible ? "unsubscribe" : "subscribe", jsonBody).enqueue(request);
     }
 
     public void loadCoinStatus(String exchange, String fromCoin, String toCoin, ResultListener<List<Stock>> resultListener) {
-        CoinStatusRequest request = new CoinStatusRequest(resultListener);
-        ((AlertApi) getApi()).getCoinStatus(exchange, fromCoin, toCoin).a(request);
+        SafeAlertStockListRequest request = new SafeAlertStockListRequest(resultListener);
+        ((AlertApi) getApi()).getCoinStatus(exchange, fromCoin, toCoin).enqueue(request);
     }
 }

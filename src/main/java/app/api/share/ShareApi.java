@@ -1,7 +1,8 @@
 package app.api.share;
 
-import f.a.e_2;
-import f.a.q;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import okhttp3.ResponseBody;
 
@@ -10,6 +11,6 @@ import okhttp3.ResponseBody;
  */
 public interface ShareApi {
     /** 统计分享次数 */
-    @e_2("v1/feeds/{feed_id}/statistics/inc/share_count/")
-    f.b_2<ResponseBody> incrementShareCount(@q("feed_id") String feedId);
+    @GET("v1/feeds/{feed_id}/statistics/inc/share_count/")
+    Call<ResponseBody> incrementShareCount(@Path("feed_id") String feedId);
 }

@@ -21,6 +21,6 @@ public class ShareService extends RestApiBase<ShareApi> {
      */
     public void reportShare(String feedId) {
         BooleanRequest request = new BooleanRequest(new BooleanResultCallback());
-        ((ShareApi) getApi()).incrementShareCount(feedId).a(request);
+        ((ShareApi) getApi()).incrementShareCount(feedId).enqueue(request);
     }
 }

@@ -1,6 +1,7 @@
 package app.api.social;
 
-import f.a.e_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import okhttp3.ResponseBody;
 
@@ -9,6 +10,6 @@ import okhttp3.ResponseBody;
  */
 public interface SocialApi {
     /** 获得社交列表 */
-    @e_2("v1/social_app/")
-    f.b_2<ResponseBody> getSocialApps();
+    @GET("v1/social_app/")
+    Call<ResponseBody> getSocialApps();
 }

@@ -15,6 +15,6 @@ public class SocialService extends RestApiBase<SocialApi> {
      * Each entry from v1/social_app/ becomes a TradeInfo, delivered through ItemListRequest.
      */
     public void fetchSocialApps(ResultListener<List<TradeInfo>> resultListener) {
-        ((SocialApi) getApi()).getSocialApps().a(new ItemListRequest(resultListener));
+        ((SocialApi) getApi()).getSocialApps().enqueue(new ItemListRequest(resultListener));
     }
 }

@@ -26,7 +26,7 @@ class UpdateUserCallback extends JsonObjectCallback<Account> {
     protected void onResult(JSONObject json, Account account) {
         super.onResult(json, account);
         if (account != null && !TextUtils.isEmpty(account.name) && !TextUtils.isEmpty(account.userId)) {
-            AuthPrefs.getInstance().saveProfile(account.name, account.avatar);
+            AuthPrefs.getInstance().updateProfile(account.name, account.avatar);
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.api.user;
 
-import f.a.i;
-import f.a.m;
-import f.a.n;
-import f.a.q;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -13,19 +15,19 @@ import okhttp3.ResponseBody;
  */
 public interface UserApi {
     /** 创建用户 */
-    @m("v1/users/")
-    f.b_2<ResponseBody> createUser(@f.a.a_2 RequestBody body);
+    @POST("v1/users/")
+    Call<ResponseBody> createUser(@Body RequestBody body);
 
     /** 更新用户信息 */
-    @n("v1/users/{user_id}/")
-    f.b_2<ResponseBody> updateUser(@q("user_id") String userId, @f.a.a_2 RequestBody body);
+    @PUT("v1/users/{user_id}/")
+    Call<ResponseBody> updateUser(@Path("user_id") String userId, @Body RequestBody body);
 
     /**
      * Requests a verification code; the body carries account_type and account_id, built in
      * UserService.requestSmsCode.
      */
-    @i("Content-ArticleType: application/json")
-    @m("v1/vcode/")
+    @Headers("Content-Type: application/json")
+    @POST("v1/vcode/")
     /** 请求验证码 */
-    f.b_2<ResponseBody> requestVerifyCode(@f.a.a_2 RequestBody body);
+    Call<ResponseBody> requestVerifyCode(@Body RequestBody body);
 }

@@ -22,12 +22,12 @@ public class UserService extends RestApiBase<UserApi> {
      * info when user_id is returned.
      */
     public void registerDevice(ResultListener<Account> resultListener) {
-        JsonUtils.Builder builder = JsonUtils.builder();
+        JsonUtils.Builder2 builder = JsonUtils.builder();
         builder.put("source", "android");
         builder.put("source_uid", DensityUtils.getDeviceId(AppBootstrap.getApplication()));
         JSONObject params = builder.build();
         RegisterDeviceCallback callback = new RegisterDeviceCallback(this, resultListener, UserParser.getInstance());
-        ((UserApi) getApi()).createUser(toJsonBody(params)).a(callback);
+        ((UserApi) getApi()).createUser(toJsonBody(params)).enqueue(callback);
     }
 
     /**
@@ -35,13 +35,13 @@ public class UserService extends RestApiBase<UserApi> {
      * AuthPrefs here.
      */
     public void loginWithSms(String phone, String code, ResultListener<Account> resultListener) {
-        JsonUtils.Builder builder = JsonUtils.builder();
+        JsonUtils.Builder2 builder = JsonUtils.builder();
         builder.put("source", "sms");
         builder.put("source_uid", phone);
         builder.put("phone", phone);
         builder.put("code", code);
         JSONObject params = builder.build();
-        ((UserApi) getApi()).createUser(toJsonBody(params)).a(new JsonObjectCallback<>(resultListener, UserParser.getInstance()));
+        ((UserApi) getApi()).createUser(toJsonBody(params)).enqueue(new JsonObjectCallback<>(resultListener, UserParser.getInstance()));
     }
 
     /**
@@ -49,22 +49,22 @@ public class UserService extends RestApiBase<UserApi> {
      * locally.
      */
     public void updateProfile(String name, String avatar, ResultListener<Account> resultListener) {
-        JsonUtils.Builder builder = JsonUtils.builder();
+        JsonUtils.Builder2 builder = JsonUtils.builder();
         builder.put("name", name);
         builder.put("avatar", avatar);
         JSONObject params = builder.build();
         UpdateUserCallback callback = new UpdateUserCallback(this, resultListener, UserParser.getInstance());
-        ((UserApi) getApi()).updateUser(AuthPrefs.getInstance().getAuthInfo().userId, toJsonBody(params)).a(callback);
+        ((UserApi) getApi()).updateUser(AuthPrefs.getInstance().getAuthInfo().userId, toJsonBody(params)).enqueue(callback);
     }
 
     /**
      * The phone is sent as account_id with type sms; loginWithSms later sends it as source_uid.
      */
     public void requestSmsCode(String phone, BooleanResultCallback booleanCallback) {
-        JsonUtils.Builder builder = JsonUtils.builder();
+        JsonUtils.Builder2 builder = JsonUtils.builder();
         builder.put("account_type", "sms");
         builder.put("account_id", phone);
         JSONObject params = builder.build();
-        ((UserApi) getApi()).requestVerifyCode(toJsonBody(params)).a(new BooleanRequest(booleanCallback));
+        ((UserApi) getApi()).requestVerifyCode(toJsonBody(params)).enqueue(new BooleanRequest(booleanCallback));
     }
 }

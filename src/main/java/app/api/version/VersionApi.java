@@ -1,6 +1,7 @@
 package app.api.version;
 
-import f.a.e_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import okhttp3.ResponseBody;
 
@@ -9,6 +10,6 @@ import okhttp3.ResponseBody;
  */
 public interface VersionApi {
     /** 获取最新版本 */
-    @e_2("v1/version_update/")
-    f.b_2<ResponseBody> getVersionUpdate();
+    @GET("v1/version_update/")
+    Call<ResponseBody> getVersionUpdate();
 }

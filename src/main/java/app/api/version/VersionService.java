@@ -1,6 +1,6 @@
 package app.api.version;
 
-import app.feed.request.VersionUpdateRequest;
+import app.feed.request.NoticeRequest;
 import app.http.callback.ResultListener;
 import app.model.Notice;
 import app.net.RestApiBase;
@@ -13,6 +13,6 @@ public class VersionService extends RestApiBase<VersionApi> {
      * Asks the server for the latest app version, delivered as a Notice.
      */
     public void fetchVersionUpdate(ResultListener<Notice> resultListener) {
-        ((VersionApi) getApi()).getVersionUpdate().a(new VersionUpdateRequest(resultListener));
+        ((VersionApi) getApi()).getVersionUpdate().enqueue(new NoticeRequest(resultListener));
     }
 }

@@ -8,5 +8,5 @@ import app.user.model.User;
  */
 public interface AuthCallback extends StatusView {
 
-    void onUser(User user);
+    void onProfileLoaded(User user);
 }

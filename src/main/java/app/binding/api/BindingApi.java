@@ -1,7 +1,10 @@
 package app.binding.api;
 
-import f.a.m;
-import f.a.q;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -10,14 +13,14 @@ import okhttp3.ResponseBody;
  * Both calls share one path, so a binding is named by the user and the account name.
  */
 public interface BindingApi {
-    @m("v1/users_q/{user_id}/binding/{account_name}/")
-    f.b_2<ResponseBody> updateBinding(
-            @q("user_id") String userId,
-            @q("account_name") String account,
-            @f.a.a_2 RequestBody body);
+    @POST("v1/users_q/{user_id}/binding/{account_name}/")
+    Call<ResponseBody> updateBinding(
+            @Path("user_id") String userId,
+            @Path("account_name") String account,
+            @Body RequestBody body);
 
-    @f.a.b_2("v1/users_q/{user_id}/binding/{account_name}/")
-    f.b_2<ResponseBody> deleteBinding(
-            @q("user_id") String userId,
-            @q("account_name") String account);
+    @DELETE("v1/users_q/{user_id}/binding/{account_name}/")
+    Call<ResponseBody> deleteBinding(
+            @Path("user_id") String userId,
+            @Path("account_name") String account);
 }

@@ -28,14 +28,14 @@ public class BindingPresenter extends RestApiBase<BindingApi> implements TokenBi
         // When push is unavailable, nothing is sent and the listener is never called.
         if (PushManager.getInstance().isAvailable()) {
             Log.e("", "### tk -> go");
-            JsonUtils.Builder jb = JsonUtils.builder();
+            JsonUtils.Builder2 jb = JsonUtils.builder();
             jb.put("push_token", token);
             JSONObject jsonObject = jb.build();
 
             // The path takes the user id stored in AuthPrefs and the account name "gcm".
             getApi()
                     .updateBinding(AuthPrefs.getInstance().getAuthInfo().userId, "gcm", toJsonBody(jsonObject))
-                    .a(new JsonObjectCallback<>(listener, OkStatusMapper.getInstance()));
+                    .enqueue(new JsonObjectCallback<>(listener, OkStatusMapper.getInstance()));
         }
     }
 
@@ -45,6 +45,6 @@ public class BindingPresenter extends RestApiBase<BindingApi> implements TokenBi
     public void unbindPushToken(ResultListener<Boolean> listener) {
         getApi()
                 .deleteBinding(AuthPrefs.getInstance().getAuthInfo().userId, "gcm")
-                .a(new BooleanRequest(listener));
+                .enqueue(new BooleanRequest(listener));
     }
 }

@@ -14,6 +14,7 @@ import app.net.RestApiBase;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * The page object is shared with the paging callbacks, which change its item list in place.
@@ -45,29 +46,29 @@ public class CoinHistoryLoader extends RestApiBase<CoinService> {
         }
 
         CoinService service = getApi();
-        f.b_2<ResponseBody> call = service.fetchHistory(stock.market, stock.industry, stock.area,
+        Call<ResponseBody> call = service.fetchHistory(stock.market, stock.industry, stock.area,
                 from, to, duration);
 
-        call.a(new OlderPageCallback(this, callback));
+        call.enqueue(new OlderPageCallback(this, callback));
     }
 
     public void loadLatest(Stock stock, String duration, ResultListener<List<KLinePoint>> callback) {
         // The start comes only from the duration, not from any loaded point.
-        long from = TimeUtil.ageSeconds(duration);
+        long from = TimeUtil.rangeStart(duration);
         long to = System.currentTimeMillis() / 1000;
         // A coarser interval than the requested duration is fetched here.
-        String interval = TimeUtil.coarserInterval(duration);
+        String interval = TimeUtil.defaultInterval(duration);
         CoinService service = getApi();
-        f.b_2<ResponseBody> call = service.fetchHistory(stock.market, stock.industry, stock.area,
+        Call<ResponseBody> call = service.fetchHistory(stock.market, stock.industry, stock.area,
                 from, to, interval);
-        call.a(new RefreshCallback(this, callback));
+        call.enqueue(new RefreshCallback(this, callback));
     }
 
     public void fetchCoinDetail(String exchange, String fcoin, String tcoin,
                                 ResultListener<Stock> callback) {
         CoinService service = getApi();
-        f.b_2<ResponseBody> call = service.fetchCoin(exchange, fcoin, tcoin);
-        call.a(new StockRequest(callback));
+        Call<ResponseBody> call = service.fetchCoin(exchange, fcoin, tcoin);
+        call.enqueue(new StockRequest(callback));
     }
 
     public void loadNewer(String exchange, String fcoin, String tcoin, String duration,
@@ -87,29 +88,29 @@ public class CoinHistoryLoader extends RestApiBase<CoinService> {
         }
 
         CoinService service = getApi();
-        f.b_2<ResponseBody> call = service.fetchHistory(exchange, fcoin, tcoin, from, to, duration);
+        Call<ResponseBody> call = service.fetchHistory(exchange, fcoin, tcoin, from, to, duration);
 
-        call.a(new NewerPageCallback(this, callback));
+        call.enqueue(new NewerPageCallback(this, callback));
     }
 
     public void unlikeSelf(String exchange, String fcoin, String tcoin,
                            BooleanResultCallback callback) {
         CoinService service = getApi();
-        f.b_2<ResponseBody> call = service.deleteSelfLike(exchange, fcoin, tcoin);
-        call.a(new BooleanRequest(callback));
+        Call<ResponseBody> call = service.deleteSelfLike(exchange, fcoin, tcoin);
+        call.enqueue(new BooleanRequest(callback));
     }
 
     public void likeSelf(String exchange, String fcoin, String tcoin,
                          BooleanResultCallback callback) {
         CoinService service = getApi();
-        f.b_2<ResponseBody> call = service.putSelfLike(exchange, fcoin, tcoin);
-        call.a(new BooleanRequest(callback));
+        Call<ResponseBody> call = service.putSelfLike(exchange, fcoin, tcoin);
+        call.enqueue(new BooleanRequest(callback));
     }
 
     public void fetchRelatedCoins(String fcoin, ResultListener<List<Stock>> callback) {
         CoinService service = getApi();
-        f.b_2<ResponseBody> call = service.fetchRelatedCoins(fcoin);
-        call.a(new StockListRequest(callback));
+        Call<ResponseBody> call = service.fetchRelatedCoins(fcoin);
+        call.enqueue(new StockListRequest(callback));
     }
 
     /**

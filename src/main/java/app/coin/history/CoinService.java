@@ -1,8 +1,11 @@
 package app.coin.history;
 
-import f.a.n;
-import f.a.q;
-import f.a.r;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
 
@@ -13,32 +16,32 @@ public interface CoinService {
     /**
      * f_ts and t_ts are Unix seconds, as CoinHistoryLoader passes them.
      */
-    @f.a.e_2("v1/coins/{exchange}/{fcoin}/{tcoin}/history/")
-    f.b_2<ResponseBody> fetchHistory(@q("exchange") String exchangeId,
-                                  @q("fcoin") String fcoin,
-                                  @q("tcoin") String tcoin,
-                                  @r("f_ts") long from,
-                                  @r("t_ts") long to,
-                                  @r("period") String interval);
+    @GET("v1/coins/{exchange}/{fcoin}/{tcoin}/history/")
+    Call<ResponseBody> fetchHistory(@Path("exchange") String exchangeId,
+                                  @Path("fcoin") String fcoin,
+                                  @Path("tcoin") String tcoin,
+                                  @Query("f_ts") long from,
+                                  @Query("t_ts") long to,
+                                  @Query("period") String interval);
 
-    @f.a.e_2("v1/coins/{exchange}/{fcoin}/{tcoin}/")
-    f.b_2<ResponseBody> fetchCoin(@q("exchange") String exchangeId,
-                               @q("fcoin") String fcoin,
-                               @q("tcoin") String tcoin);
+    @GET("v1/coins/{exchange}/{fcoin}/{tcoin}/")
+    Call<ResponseBody> fetchCoin(@Path("exchange") String exchangeId,
+                               @Path("fcoin") String fcoin,
+                               @Path("tcoin") String tcoin);
 
-    @f.a.e_2("v1/coins/all/{fcoin}/related/")
-    f.b_2<ResponseBody> fetchRelatedCoins(@q("fcoin") String targetId);
+    @GET("v1/coins/all/{fcoin}/related/")
+    Call<ResponseBody> fetchRelatedCoins(@Path("fcoin") String targetId);
 
     /**
      * The add and remove calls share one path and differ only by annotation.
      */
-    @n("v1/self_like/{exchange}/{fcoin}/{tcoin}/")
-    f.b_2<ResponseBody> putSelfLike(@q("exchange") String exchangeId,
-                                  @q("fcoin") String fcoin,
-                                  @q("tcoin") String tcoin);
+    @PUT("v1/self_like/{exchange}/{fcoin}/{tcoin}/")
+    Call<ResponseBody> putSelfLike(@Path("exchange") String exchangeId,
+                                  @Path("fcoin") String fcoin,
+                                  @Path("tcoin") String tcoin);
 
-    @f.a.b_2("v1/self_like/{exchange}/{fcoin}/{tcoin}/")
-    f.b_2<ResponseBody> deleteSelfLike(@q("exchange") String exchangeId,
-                                     @q("fcoin") String fcoin,
-                                     @q("tcoin") String tcoin);
+    @DELETE("v1/self_like/{exchange}/{fcoin}/{tcoin}/")
+    Call<ResponseBody> deleteSelfLike(@Path("exchange") String exchangeId,
+                                     @Path("fcoin") String fcoin,
+                                     @Path("tcoin") String tcoin);
 }

@@ -22,8 +22,8 @@ class OlderPageCallback extends KLinePointListRequest {
     }
 
     @Override
-    protected void onPageLoaded(JSONArray source, List<KLinePoint> points) {
-        super.onPageLoaded(source, points);
+    protected void onResult(JSONArray source, List<KLinePoint> points) {
+        super.onResult(source, points);
         // Skipped when the page is empty or nothing is loaded yet.
         if (CollectionUtils.isNotEmpty(points) && owner.pageBounds.getItems() != null) {
             List<KLinePoint> items = owner.pageBounds.getItems();

@@ -137,7 +137,7 @@ public class TrendingCard extends DashboardCard<CandleGroup> {
      * Appends a text row and a bar for each candle of the given time to container. Earlier views
      * are not removed, and the new entries are stored under that time.
      */
-    private void renderEntries(Long time) {
+    void renderEntries(Long time) {
         List<Candle> items = data.candles.get(time);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // This local list shadows the field; the field is written only once the loop ends.

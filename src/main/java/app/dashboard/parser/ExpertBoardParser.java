@@ -19,7 +19,7 @@ public class ExpertBoardParser implements JsonParser<ScoreBoard> {
         // array.
         JSONObject object = json.optJSONObject("data");
         board.wins = object.optInt("long");
-        board.losses = object.optInt("short");
+        board.loses = object.optInt("short");
         board.draws = object.optInt("others");
 
         board.records = ArticleParser.getInstance().parse(object.optJSONArray("data"));

@@ -1,7 +1,8 @@
 package app.dashboard.vip;
 
-import f.a.e_2;
-import f.a.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
 
@@ -11,6 +12,6 @@ public interface VipViewpointApi {
      * Day count, read tag and timezone ID are sent as query parameters named day, read_tag and
      * timezone.
      */
-    @e_2("v1/analysis/vip_viewpoints/")
-    f.b_2<ResponseBody> getVipViewpoints(@r("day") int dayNum, @r("read_tag") String tag, @r("timezone") String id);
+    @GET("v1/analysis/vip_viewpoints/")
+    Call<ResponseBody> getVipViewpoints(@Query("day") int dayNum, @Query("read_tag") String tag, @Query("timezone") String id);
 }

@@ -17,6 +17,6 @@ public class VipViewpointRepository extends RestApiBase<VipViewpointApi> {
      */
     public void loadVipViewpoints(final String tag, final ResultListener<List<RankGroup>> listener) {
         TimeZone zone = Calendar.getInstance().getTimeZone();
-        getApi().getVipViewpoints(7, tag, zone.getID()).a(new ArticleListRequest(listener));
+        getApi().getVipViewpoints(7, tag, zone.getID()).enqueue(new ArticleListRequest(listener));
     }
 }

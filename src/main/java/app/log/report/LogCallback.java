@@ -1,14 +1,15 @@
 package app.log.report;
 
-import f.E;
-import f.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
 /**
  * Both the response and failure handlers are empty, so upload results never reach a caller.
  */
-class LogCallback implements d_2<ResponseBody> {
+class LogCallback implements Callback<ResponseBody> {
 
     final EventTracker owner;
 
@@ -17,12 +18,12 @@ class LogCallback implements d_2<ResponseBody> {
     }
 
     @Override
-    public void a(f.b_2<ResponseBody> call, E<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
     }
 
     @Override
-    public void a(f.b_2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

@@ -1,6 +1,8 @@
 package app.log.report;
 
-import f.a.m;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -9,6 +11,6 @@ import okhttp3.ResponseBody;
  * Uploads a log payload as a raw request body.
  */
 public interface LogService {
-    @m("v1/cnn/logs/")
-    f.b_2<ResponseBody> uploadLogs(@f.a.a_2 RequestBody body);
+    @POST("v1/cnn/logs/")
+    Call<ResponseBody> uploadLogs(@Body RequestBody body);
 }

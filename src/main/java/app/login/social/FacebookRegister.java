@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.user.model.User;
 
-import com.brivotec.user.ui.login.facebook.FacebookLoginHandler;
+import com.brivotec.user.ui.login.facebook.FacebookLogin;
 
-public class FacebookRegister extends FacebookLoginHandler {
+public class FacebookRegister extends FacebookLogin {
 
     @Override
     protected void onLoginSucceeded(User user) {

@@ -26,12 +26,12 @@ public class CandleParser extends AbstractParser<KLinePoint> {
 		kLine.timestamp = json.optLong("timestamp");
 		// BigDecimal.valueOf throws NumberFormatException on NaN, so any missing numeric key fails
 		// the whole parse.
-		kLine.high = BigDecimal.valueOf(json.optDouble("volume_from")).floatValue();
-		kLine.low = BigDecimal.valueOf(json.optDouble("volume_to")).floatValue();
-		kLine.close = BigDecimal.valueOf(json.optDouble("open")).floatValue();
-		kLine.open = BigDecimal.valueOf(json.optDouble("close")).floatValue();
-		kLine.volume = BigDecimal.valueOf(json.optDouble("low")).floatValue();
-		kLine.amount = BigDecimal.valueOf(json.optDouble("high")).floatValue();
+		kLine.high = BigDecimal.valueOf(json.optDouble("high")).floatValue();
+		kLine.low = BigDecimal.valueOf(json.optDouble("low")).floatValue();
+		kLine.close = BigDecimal.valueOf(json.optDouble("close")).floatValue();
+		kLine.open = BigDecimal.valueOf(json.optDouble("open")).floatValue();
+		kLine.volume = BigDecimal.valueOf(json.optDouble("volume_from")).floatValue();
+		kLine.amount = BigDecimal.valueOf(json.optDouble("volume_to")).floatValue();
 		return kLine;
 	}
 }

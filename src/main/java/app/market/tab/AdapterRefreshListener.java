@@ -11,7 +11,7 @@ class AdapterRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Pull to refresh calls the exchange fragment presenter's load.
-        this.fragment.presenter.load();
+        // Pull to refresh reloads the exchange fragment's first page.
+        this.fragment.presenter.loadRecent();
     }
 }

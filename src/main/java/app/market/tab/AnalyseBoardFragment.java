@@ -78,59 +78,59 @@ public class AnalyseBoardFragment extends BaseFragment implements AttitudeView {
                 // runtime type, so a mismatched cast throws ClassCastException.
                 switch (record.title) {
                     case "futures":
-                        FragmentTransaction transaction = manager.a();
-                        transaction.a(containerIdFor(addToLeft), FuturesBoardFragment.newInstance((FuturesItem) items.get(i)));
-                        transaction.b();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.add(containerIdFor(addToLeft), FuturesBoardFragment.newInstance((FuturesItem) items.get(i)));
+                        transaction.commit();
                         break;
                     case "favorite":
-                        FragmentTransaction transaction1 = manager.a();
-                        transaction1.a(containerIdFor(addToLeft), RiseFallBoardFragment.newInstance((StockSection) items.get(i)));
-                        transaction1.b();
+                        FragmentTransaction transaction1 = manager.beginTransaction();
+                        transaction1.add(containerIdFor(addToLeft), RiseFallBoardFragment.newInstance((StockSection) items.get(i)));
+                        transaction1.commit();
                         break;
                     case "transaction":
-                        FragmentTransaction transaction2 = manager.a();
-                        transaction2.a(containerIdFor(addToLeft), TransferBoardFragment.newInstance((QuoteSection) items.get(i)));
-                        transaction2.b();
+                        FragmentTransaction transaction2 = manager.beginTransaction();
+                        transaction2.add(containerIdFor(addToLeft), TransferBoardFragment.newInstance((QuoteSection) items.get(i)));
+                        transaction2.commit();
                         break;
                     case "chg":
-                        FragmentTransaction chgTransaction  = manager.a();
+                        FragmentTransaction chgTransaction  = manager.beginTransaction();
                         // Always goes to the top container, whatever the column state.
-                        chgTransaction.a(ViewIds.fl_top_container, BoardListFragment.newInstance((TagSection) items.get(i)));
-                        chgTransaction.b();
+                        chgTransaction.add(ViewIds.fl_top_container, BoardListFragment.newInstance((TagSection) items.get(i)));
+                        chgTransaction.commit();
                         break;
                     case "fear": {
-                        FragmentTransaction transaction3 = manager.a();
-                        transaction3.a(containerIdFor(addToLeft),
+                        FragmentTransaction transaction3 = manager.beginTransaction();
+                        transaction3.add(containerIdFor(addToLeft),
                                 PanicGreedyBoardFragment.newInstance((MarketSummary) items.get(i)));
-                        transaction3.b();
+                        transaction3.commit();
                         break;
                     }
                     case "trend": {
-                        FragmentTransaction transaction4 = manager.a();
-                        transaction4.a(containerIdFor(addToLeft),
+                        FragmentTransaction transaction4 = manager.beginTransaction();
+                        transaction4.add(containerIdFor(addToLeft),
                                 MarketTrendingBoardFragment.newInstance((CandleGroup) items.get(i)));
-                        transaction4.b();
+                        transaction4.commit();
                         break;
                     }
                     case "expert": {
-                        FragmentTransaction transaction5 = manager.a();
-                        transaction5.a(containerIdFor(addToLeft),
+                        FragmentTransaction transaction5 = manager.beginTransaction();
+                        transaction5.add(containerIdFor(addToLeft),
                                 BoardAttitudeFragment.newInstance((ScoreBoard) items.get(i)));
-                        transaction5.b();
+                        transaction5.commit();
                         break;
                     }
                     case "rise": {
-                        FragmentTransaction transaction6 = manager.a();
-                        transaction6.a(containerIdFor(addToLeft),
+                        FragmentTransaction transaction6 = manager.beginTransaction();
+                        transaction6.add(containerIdFor(addToLeft),
                                 BoardRiseFallFragment.newInstance(0, (GroupData) items.get(i)));
-                        transaction6.b();
+                        transaction6.commit();
                         break;
                     }
                     case "fall": {
-                        FragmentTransaction transaction7 = manager.a();
-                        transaction7.a(containerIdFor(addToLeft),
+                        FragmentTransaction transaction7 = manager.beginTransaction();
+                        transaction7.add(containerIdFor(addToLeft),
                                 BoardRiseFallFragment.newInstance(1, (GroupData) items.get(i)));
-                        transaction7.b();
+                        transaction7.commit();
                         break;
                     }
                 }

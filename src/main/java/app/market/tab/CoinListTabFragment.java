@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.board.flag.ToggleState;
+import app.board.flag.FlagState;
 import app.board.presenter.PagedPresenter;
 import app.board.view.ValueView;
 import app.model.CoinInfo;
@@ -38,9 +38,9 @@ public class CoinListTabFragment extends CoinListFragment implements ValueView<C
             if (coinInfo != null) {
                 // Keys are exchange/symbol/market joined by commas, e.g. "ex1/A/m,ex2/B/m";
                 // showValues looks rows up by the same form.
-                builder.append(coinInfo.exchange).append("/")
+                builder.append(coinInfo.exchangeName).append("/")
                         .append(coinInfo.symbol).append("/")
-                        .append(coinInfo.market);
+                        .append(coinInfo.target);
                 if (i != lastVisiblePos) {
                     builder.append(",");
                 }
@@ -76,7 +76,7 @@ public class CoinListTabFragment extends CoinListFragment implements ValueView<C
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEventMainThread(ToggleState model) {
+    public void onEventMainThread(FlagState model) {
         // checked true turns auto refresh off and drops the pending tick.
         autoRefresh = !model.checked;
         if (autoRefresh) {
@@ -115,7 +115,7 @@ public class CoinListTabFragment extends CoinListFragment implements ValueView<C
     }
 
     @Override
-    public void showItems(List<CoinInfo> items) {
+    public void appendItems(List<CoinInfo> items) {
         refreshLayout.setRefreshing(false);
         // A null or empty result only stops the spinner and keeps the old rows.
         if (CollectionUtils.isNotEmpty(items)) {
@@ -126,7 +126,7 @@ public class CoinListTabFragment extends CoinListFragment implements ValueView<C
     }
 
     @Override
-    public void showMoreItems(List<CoinInfo> items) {
+    public void setItems(List<CoinInfo> items) {
 
     }
 
@@ -151,18 +151,18 @@ public class CoinListTabFragment extends CoinListFragment implements ValueView<C
             CoinInfo coinInfo = adapter.getItem(i);
             if (coinInfo != null) {
                 // Must match the key format built by visibleItemKeys, or no row will update.
-                String stockKey = coinInfo.exchange + "/"
+                String stockKey = coinInfo.exchangeName + "/"
                         + coinInfo.symbol + "/"
-                        + coinInfo.market;
+                        + coinInfo.target;
 
                 if (values.containsKey(stockKey)) {
                     Stock stock = values.get(stockKey);
                     // A missing or null entry leaves that row's volume, price and change as they
                     // were.
                     if (stock != null) {
-                        coinInfo.volume = stock.volume;
+                        coinInfo.changePct24Hour = stock.volume;
                         coinInfo.price = stock.price;
-                        coinInfo.change = stock.change;
+                        coinInfo.localPrice = stock.change;
                     }
                 }
             } else {

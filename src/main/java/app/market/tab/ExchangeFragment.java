@@ -12,7 +12,7 @@ import app.resource.drawable.StringRes;
 import app.market.model.EmptyHolder;
 import market.overview.adapter.CoinAdapter;
 import app.board.flag.PlaceholderModel;
-import app.board.flag.ToggleState;
+import app.board.flag.FlagState;
 import app.board.presenter.RecordPresenter;
 import app.board.view.ValueView;
 import app.market.recycler.LoadMoreHelper;
@@ -61,7 +61,7 @@ public class ExchangeFragment extends CoinListFragment implements ValueView<Stoc
     public void tryLazyLoad() {
         String coinIds = buildVisibleCoinIds();
         if (!TextUtils.isEmpty(coinIds)) {
-            presenter.loadFrom(coinIds);
+            presenter.loadData(coinIds);
         }
     }
 
@@ -89,9 +89,9 @@ public class ExchangeFragment extends CoinListFragment implements ValueView<Stoc
     }
 
     @Override
-    public void replaceItems(List<Stock> stocks) {
+    public void appendItems(List<Stock> stocks) {
         refreshLayout.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         if (CollectionUtils.isNotEmpty(stocks)) {
             adapter.clearItems();
             adapter.appendItems(stocks);
@@ -147,7 +147,7 @@ public class ExchangeFragment extends CoinListFragment implements ValueView<Stoc
         fetchData();
     }
 
-    public void onEventMainThread(ToggleState toggleState) {
+    public void onEventMainThread(FlagState toggleState) {
         if (!toggleState.checked) {
             fetchData();
         } else {
@@ -159,7 +159,7 @@ public class ExchangeFragment extends CoinListFragment implements ValueView<Stoc
     @Override
     public void setItems(List<Stock> records) {
         refreshLayout.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         if (CollectionUtils.isNotEmpty(records)) {
             adapter.appendItems(records);
         }
@@ -186,6 +186,6 @@ public class ExchangeFragment extends CoinListFragment implements ValueView<Stoc
                 }
             }
         }
-        adapter.notifyItemsChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -16,10 +16,10 @@ class ItemClickListener implements OnItemClickListener<CoinInfo> {
     public void onItemClick(CoinInfo model, int position) {
         Stock stock = new Stock();
         // The detail screen always gets market CMAGG; the coin's symbol goes into industry and its
-        // market into area.
+        // quote currency (target) into area.
         stock.market = "CMAGG";
         stock.industry = model.symbol;
-        stock.area = model.market;
+        stock.area = model.target;
         MarketDetailActivity.start(this.fragment.getActivity(), stock);
     }
 }

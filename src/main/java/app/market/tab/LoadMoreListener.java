@@ -9,7 +9,7 @@ class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
 
     @Override
     public void a() {
-        // Hands the adapter's current last key to the presenter's loadData.
-        this.fragment.presenter.loadData(this.fragment.adapter.getLastKey());
+        // The next page starts after the rows the adapter already holds.
+        this.fragment.presenter.loadFrom(this.fragment.adapter.getItemCount());
     }
 }

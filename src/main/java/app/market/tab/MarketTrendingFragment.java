@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.board.flag.PlaceholderModel;
-import app.board.flag.ToggleState;
+import app.board.flag.FlagState;
 import app.event.model.EventKey;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ViewIds;
@@ -74,9 +74,9 @@ public class MarketTrendingFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // CoinListTabFragment handles ToggleState by turning auto refresh off when its checked
+        // CoinListTabFragment handles FlagState by turning auto refresh off when its checked
         // field is true.
-        EventBus.getDefault().post(new ToggleState(hidden));
+        EventBus.getDefault().post(new FlagState(hidden));
     }
 
     @Override

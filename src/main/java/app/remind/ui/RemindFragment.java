@@ -121,7 +121,7 @@ public class RemindFragment extends BaseFragment implements MarketView {
     }
 
     @Override
-    protected void initViews(View view) {
+    public void initViews(View view) {
         super.initViews(view);
         EventBus.getDefault().register(this);
         this.refreshLayout = (SwipeRefreshLayout) findView(ViewIds.swipe_refresh_layout);

@@ -1,6 +1,6 @@
 package app.search.api;
 
-import app.client.android.main.module.request.StockListRequest;
+import app.feed.request.StockListRequest;
 import app.model.Stock;
 import app.net.RestApiBase;
 import app.http.callback.ResultListener;

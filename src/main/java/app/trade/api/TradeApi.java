@@ -1,9 +1,12 @@
 package app.trade.api;
 
-import f.a.e_2;
-import f.a.m;
-import f.a.n;
-import f.a.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -13,34 +16,34 @@ import okhttp3.ResponseBody;
  * exception: it carries only a body.
  */
 public interface TradeApi {
-    @e_2("v1/livetrade/trading/")
-    f.b_2<ResponseBody> listTrades(
-            @r("page") int page,
-            @r("count") int count);
+    @GET("v1/livetrade/trading/")
+    Call<ResponseBody> listTrades(
+            @Query("page") int page,
+            @Query("count") int count);
 
-    @e_2("v1/livetrade/portfolio/")
-    f.b_2<ResponseBody> getPortfolio(
-            @r("user_id") String userId);
+    @GET("v1/livetrade/portfolio/")
+    Call<ResponseBody> getPortfolio(
+            @Query("user_id") String userId);
 
     /**
      * The page and count query values follow the same paging scheme as listTrades.
      */
-    @e_2("v1/livetrade/trade_account/history/")
-    f.b_2<ResponseBody> listTradeHistory(
-            @r("account_id") String accountId,
-            @r("page") int page,
-            @r("count") int count);
+    @GET("v1/livetrade/trade_account/history/")
+    Call<ResponseBody> listTradeHistory(
+            @Query("account_id") String accountId,
+            @Query("page") int page,
+            @Query("count") int count);
 
-    @n("v1/livetrade/trade_account/")
-    f.b_2<ResponseBody> updateTradeAccount(
-            @r("account_id") String accountId,
-            @f.a.a_2 RequestBody body);
+    @PUT("v1/livetrade/trade_account/")
+    Call<ResponseBody> updateTradeAccount(
+            @Query("account_id") String accountId,
+            @Body RequestBody body);
 
-    @m("v1/livetrade/trade_account/")
-    f.b_2<ResponseBody> createTradeAccount(
-            @f.a.a_2 RequestBody body);
+    @POST("v1/livetrade/trade_account/")
+    Call<ResponseBody> createTradeAccount(
+            @Body RequestBody body);
 
-    @f.a.b_2("v1/livetrade/trade_account/")
-    f.b_2<ResponseBody> deleteTradeAccount(
-            @r("account_id") String accountId);
+    @DELETE("v1/livetrade/trade_account/")
+    Call<ResponseBody> deleteTradeAccount(
+            @Query("account_id") String accountId);
 }

@@ -33,7 +33,7 @@ public class AccountParser implements JsonParser<NewsFeed.Story> {
         // The nested "assets" array is parsed element by element through AssetAdapter. Each
         // element becomes a Cover.
         JSONArray assets    = json.optJSONArray("assets");
-        out.paragraphs      = AssetAdapter.getInstance().parseList(assets);
+        out.paragraphs      = AssetAdapter.getInstance().parse(assets);
         return out;
     }
 }

@@ -25,10 +25,10 @@ public class BindingParser implements JsonParser<NewsFeed> {
         NewsFeed feed = new NewsFeed();
         
         JSONArray jsonStories   = json.optJSONArray("binded");
-        feed.stories            = AccountAdapter.getInstance().parseList(jsonStories);
+        feed.stories            = AccountAdapter.getInstance().parse(jsonStories);
         
         JSONArray jsonSections  = json.optJSONArray("unbind");
-        feed.sections           = ExchangeAdapter.getInstance().parseList(jsonSections);
+        feed.sections           = ExchangeAdapter.getInstance().parse(jsonSections);
         
         return feed;
     }

@@ -34,7 +34,7 @@ public class PortfolioParser implements JsonParser<Section> {
         List<StockDetail> stocks = null;
         JSONArray jsonTrades = json.optJSONArray("trades");
         if (jsonTrades != null && jsonTrades.length() > 0) {
-            stocks = new TradeAdapter().parseList(jsonTrades);
+            stocks = new TradeAdapter().parse(jsonTrades);
         }
 
         return new Section(items, stocks);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aspsine.irecyclerview.c;
 
-class LoadMoreListener implements c.b {
+class LoadMoreListener implements c.b_2 {
     final RecyclerFragment fragment;
 
     LoadMoreListener(RecyclerFragment fragment) {

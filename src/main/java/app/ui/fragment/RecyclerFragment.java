@@ -57,9 +57,9 @@ public abstract class RecyclerFragment extends BaseFragment {
 
     protected void updateEmptyState() {
         if (recyclerView != null && recyclerView.getAdapter() != null) {
-            int count = recyclerView.getAdapter().a();
+            int count = recyclerView.getAdapter().getItemCount();
             if (count == 0) {
-                recyclerView.getAdapter().c();
+                recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class RecyclerFragment extends BaseFragment {
 
     protected void finishLoadMore() {
         if (recyclerView != null) {
-            recyclerView.B();
+            recyclerView.loadMoreComplete();
         }
     }
 
@@ -99,8 +99,8 @@ public abstract class RecyclerFragment extends BaseFragment {
     }
 
     protected void initRecyclerView() {
-        recyclerView.a((ViewStub) findView(ViewIds.empty_view_stub));
-        recyclerView.a(new EmptyViewCallback(this));
+        recyclerView.setEmptyViewStub((ViewStub) findView(ViewIds.empty_view_stub));
+        recyclerView.setOnEmptyViewInflateListener(new EmptyViewCallback(this));
     }
 
     // reload data from the start

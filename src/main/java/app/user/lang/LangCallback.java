@@ -4,7 +4,11 @@ import app.feed.request.BooleanRequest;
 import app.feed.store.FeedRepository;
 import app.http.callback.ResultListener;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
+
+import retrofit2.Response;
 
 /**
  * Clears the feed cache only after a successful update; failures leave it intact.
@@ -18,9 +22,9 @@ class LangCallback extends BooleanRequest {
     }
 
     @Override
-    protected void onSuccess(JSONObject source, Boolean result) {
+    protected void notifySuccess(Response<ResponseBody> response, JSONObject source, Boolean result) {
         // The base handler runs first, so the caller hears of success before the cache is cleared.
-        super.onSuccess(source, result);
+        super.notifySuccess(response, source, result);
         FeedRepository repository = new FeedRepository();
         repository.clearCache();
     }

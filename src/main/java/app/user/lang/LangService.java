@@ -1,6 +1,8 @@
 package app.user.lang;
 
-import f.a.m;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -9,6 +11,6 @@ import okhttp3.ResponseBody;
  * The body is a JSON object holding the previous and current values.
  */
 public interface LangService {
-    @m("v1/user/lang/")
-    f.b_2<ResponseBody> updateLanguage(@f.a.a_2 RequestBody requestBody);
+    @POST("v1/user/lang/")
+    Call<ResponseBody> updateLanguage(@Body RequestBody requestBody);
 }

@@ -1,5 +1,7 @@
 package app.user.lang;
 
+import retrofit2.Call;
+
 import app.http.callback.BooleanResultCallback;
 import app.net.RestApiBase;
 import app.util2.JsonUtils;
@@ -15,12 +17,12 @@ public class LangUploader extends RestApiBase<LangService> {
      */
     public void uploadLanguage(String before, String current,
                                BooleanResultCallback callback) {
-        JsonUtils.Builder body = new JsonUtils.Builder();
+        JsonUtils.Builder2 body = new JsonUtils.Builder2();
         body.put("before", before);
         body.put("current", current);
         final JSONObject bodyObject = body.build();
         LangService service = getApi();
-        f.b_2<ResponseBody> call = service.updateLanguage(RestApiBase.toJsonBody(bodyObject));
-        call.a(new LangCallback(this, callback));
+        Call<ResponseBody> call = service.updateLanguage(RestApiBase.toJsonBody(bodyObject));
+        call.enqueue(new LangCallback(this, callback));
     }
 }

@@ -33,7 +33,7 @@ class LoginUserCallback implements ResultListener<JSONObject> {
 
         // Only the current user's data updates the session. Other users are parsed without
         // touching it.
-        User user = fromSession ? UserSession.getInstance().updateCurrentUser(result) : UserParser.getInstance().parse(result);
+        User user = fromSession ? UserSession.getInstance().saveUser(result) : UserParser.getInstance().parse(result);
         callback.onComplete(null, user);
     }
 }

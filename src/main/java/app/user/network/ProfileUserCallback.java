@@ -28,7 +28,7 @@ class ProfileUserCallback implements ResultListener<JSONObject> {
             JsonUtils.put(json, "token", UserSession.getInstance().getToken());
         }
 
-        User user = UserSession.getInstance().updateCurrentUser(json);
+        User user = UserSession.getInstance().saveUser(json);
 
         callback.onComplete(null, user);
     }

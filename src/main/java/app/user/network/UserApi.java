@@ -9,6 +9,7 @@ import app.http.convert.OkStatusMapper;
 import app.http.error.RequestError;
 import app.http.parse.JsonArrayCallback;
 import app.http.parse.JsonObjectCallback;
+import app.prefs.AuthPrefs;
 import app.resource.UserSession;
 import app.user.model.User;
 import app.user.network.api.UserEndpoints;
@@ -17,7 +18,7 @@ import app.user.parser.UserParser;
 import app.util2.JsonUtils;
 import app.util.language.AppLanguageStore;
 
-import f.b_2;
+import retrofit2.Call;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -32,7 +33,6 @@ public class UserApi extends RestApiBase<UserEndpoints> {
         super(baseUrl);
     }
 
-    @Override
     protected RequestBody toRequestBody(JSONObject payload) {
         return RestApiBase.toJsonBody(payload);
     }
@@ -48,7 +48,7 @@ public class UserApi extends RestApiBase<UserEndpoints> {
         // An empty read tag is turned into null, so it is treated the same as no tag.
         readTag = nonEmptyOrNull(readTag);
 
-        getApi().fetchFollows(userId, readTag).a(new JsonArrayCallback<>(callback, UserListParser.getInstance()));
+        getApi().fetchFollows(userId, readTag).enqueue(new JsonArrayCallback<>(callback, UserListParser.getInstance()));
     }
 
     /**
@@ -57,9 +57,9 @@ public class UserApi extends RestApiBase<UserEndpoints> {
     public void unfollowUser(String userId, String source, FollowCallback callback) {
         source = nonEmptyOrNull(source);
 
-        b_2<ResponseBody> call = getApi().unfollowUser(userId, source);
+        Call<ResponseBody> call = getApi().unfollowUser(userId, source);
         ResultListener<JSONObject> listener = new FollowResultAdapter(callback);
-        call.a(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
+        call.enqueue(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
     }
 
     /**
@@ -85,7 +85,7 @@ public class UserApi extends RestApiBase<UserEndpoints> {
             boolean allowed = OkStatusMapper.getInstance().parse(result);
             if (allowed) {
                 int users = result.optInt("count");
-                UserSession.getInstance().updateFollowCount(users);
+                UserSession.getInstance().setFollowCount(users);
             }
 
             callback.onComplete(null, allowed);
@@ -100,7 +100,7 @@ public class UserApi extends RestApiBase<UserEndpoints> {
         // parse.
         boolean fromSession = UserSession.getInstance().isCurrentUser(userId);
         ResultListener<JSONObject> listener = new LoginUserCallback(this, fromSession, callback);
-        getApi().fetchUser(userId).a(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
+        getApi().fetchUser(userId).enqueue(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
     }
 
     /**
@@ -113,7 +113,7 @@ public class UserApi extends RestApiBase<UserEndpoints> {
 
         // The response is parsed straight into a User without touching the session.
         getApi().updateUserPartial(uid, toJsonBody(payload))
-                .a(new JsonObjectCallback<>(callback, UserParser.getInstance()));
+                .enqueue(new JsonObjectCallback<>(callback, UserParser.getInstance()));
     }
 
     /**
@@ -133,9 +133,9 @@ public class UserApi extends RestApiBase<UserEndpoints> {
         atMeBuilder.putIfPresent("country", user.extraC);
 
         JSONObject payload = atMeBuilder.build();
-        b_2<ResponseBody> call = getApi().updateUser(user.id, toJsonBody(payload));
+        Call<ResponseBody> call = getApi().updateUser(user.id, toJsonBody(payload));
         ResultListener<JSONObject> listener = new ProfileUserCallback(this, callback);
-        call.a(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
+        call.enqueue(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
     }
 
     /**
@@ -145,7 +145,7 @@ public class UserApi extends RestApiBase<UserEndpoints> {
         // Same empty-to-null rule for the read tag as in loadFollowers.
         readTag = nonEmptyOrNull(readTag);
 
-        getApi().fetchFans(userId, readTag).a(new JsonArrayCallback<>(callback, UserListParser.getInstance()));
+        getApi().fetchFans(userId, readTag).enqueue(new JsonArrayCallback<>(callback, UserListParser.getInstance()));
     }
 
     public void saveUserInfo(User user, String code, ResultListener<JSONObject> listener) {
@@ -158,9 +158,9 @@ public class UserApi extends RestApiBase<UserEndpoints> {
     public void followUser(String userId, String source, FollowCallback callback) {
         // An empty source is sent as null, the same as no source.
         source = nonEmptyOrNull(source);
-        b_2<ResponseBody> call = getApi().followUser(userId, source);
+        Call<ResponseBody> call = getApi().followUser(userId, source);
         ResultListener<JSONObject> listener = new FollowResultAdapter(callback);
-        call.a(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
+        call.enqueue(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
     }
 
     /**
@@ -169,7 +169,7 @@ public class UserApi extends RestApiBase<UserEndpoints> {
     public void loadUserInfo(User user, ResultListener<JSONObject> listener) {
         String token = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            token = UserSession.getInstance().getDefaultToken();
+            token = AuthPrefs.getInstance().getAuthToken();
         }
 
         String locale = AppLanguageStore.getInstance().getCurrentLanguage();
@@ -187,6 +187,6 @@ public class UserApi extends RestApiBase<UserEndpoints> {
         // "abc" becomes "HIN abc".
         String auth = TextUtils.isEmpty(token) ? null : "HIN " + token;
         getApi().createUser(auth, toRequestBody(payload))
-                .a(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
+                .enqueue(new JsonObjectCallback<>(listener, JsonIdentityMapper.getInstance()));
     }
 }

@@ -7,9 +7,9 @@ import app.upload.UploadClient;
  */
 public interface UserComponent {
 
-    UserApi getUserService();
+    UserApi getUserApi();
 
-    UploadClient getUserDataSource();
+    UploadClient getUploadClient();
 
     UserRepository getUserRepository();
 }

@@ -2,7 +2,8 @@ package app.user.network;
 
 import android.text.TextUtils;
 
-import app.resource.UserSession;
+import app.model.Account;
+import app.prefs.AuthPrefs;
 import app.user.model.User;
 
 import com.brivotec.utils.app.AppContextHolder;
@@ -56,7 +57,8 @@ class UserInfoJsonBuilder {
                     userJson.put("code", code);
                 }
 
-                String deviceId = UserSession.getInstance().getDeviceUser().id;
+                Account device = AuthPrefs.getInstance().getAuthInfo();
+                String deviceId = device != null ? device.userId : "";
                 if (isFunShare && !TextUtils.isEmpty(deviceId)) {
                     userJson.put("device_user_id", deviceId);
                 }

@@ -41,4 +41,20 @@ public class PlayerManager extends VideoPlayerManager {
         stop();
         releasePlayer();
     }
+
+    /** True while the shared player is shown full screen. */
+    public boolean isFullScreen() {
+        return getPlayerView() != null && getPlayerView().isPlaying2();
+    }
+
+    /** Brings a full-screen player back to its place in the page. */
+    public void exitFullScreen() {
+        if (getPlayerView() != null) {
+            getPlayerView().isReady();
+        }
+    }
+
+    public void stopPlaying() {
+        stop();
+    }
 }

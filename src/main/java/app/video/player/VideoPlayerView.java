@@ -139,7 +139,7 @@ public class VideoPlayerView implements PlayerView {
     void startPlayback(Post topic, int i) {
         this.playerManager.resetBoundPlayer();
         this.playerManager.setIframeMode(true);
-        this.playerManager.initPlayer(AppContextHolder.getContext());
+        this.playerManager.attach(AppContextHolder.getContext());
         this.playerContainer.setVisibility(0);
         // The shared player view may still sit in another item's container. A view can have only
         // one parent, so it is detached before attaching here. If it is already here, it is left
@@ -151,9 +151,9 @@ public class VideoPlayerView implements PlayerView {
             viewGroup.removeView(this.playerManager.getPlayerView());
             this.playerManager.attachTo(this.playerContainer, i);
         }
-        this.playerManager.getController().attach(this.activity);
+        this.playerManager.getController().setActivity(this.activity);
         this.playerManager.setPlayerListener(new PlayerStateListener(this, topic));
-        this.playerManager.getPlayerView().getPlayerControlsWrapper().setOnSeekBarChangeListener(new SeekListener(this, topic));
+        this.playerManager.getPlayerView().getPlayerControlsWrapper().setSeekBarListener(new SeekListener(this, topic));
         // API 21 and up start playback at once. Older versions wait 5000 ms on the handler.
         if (Build.VERSION.SDK_INT >= 21) {
             this.playerManager.playUrl(UrlUtils.getQueryParam(topic.tag));

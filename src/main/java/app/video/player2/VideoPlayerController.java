@@ -6,7 +6,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.util2.ToastUtils;
-import app.core.util.log.DebugLog;
 import app.resources.StringResources;
 
 import com.brivotec.library.video.DogPlayerView;
@@ -192,7 +191,7 @@ public abstract class VideoPlayerController<T extends PlayerLifecycle> {
      * value.
      */
     private void onStateChanged(final int newState) {
-        DebugLog.log("onStateChange:" + newState);
+        Log.d("VideoPlayerController", "onStateChange:" + newState);
         this.state = newState;
         switch (newState) {
             case 1:

@@ -12,7 +12,7 @@ import app.model.Stock;
 public class CoinAdapter extends BaseListAdapter<Stock, CoinViewHolder> {
 
     @Override
-    public CoinViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public CoinViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(CalendarLayoutResources.coin_list_item, parent, false);
         return new CoinViewHolder(view);
     }

@@ -1,6 +1,6 @@
 package market.overview.adapter;
 
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -13,7 +13,7 @@ import com.brivotec.utils.app.AppContextHolder;
 /**
  * 行情TAB的适配器
  */
-public class MarketPagerAdapter extends E {
+public class MarketPagerAdapter extends FragmentPagerAdapter {
 	private int[] tabIds = {
 			StringRes.self_selected,
 			StringRes.market_cap_list,
@@ -27,7 +27,7 @@ public class MarketPagerAdapter extends E {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		switch (position) {
 			case 0:
 				return ExchangeFragment.newInstance();

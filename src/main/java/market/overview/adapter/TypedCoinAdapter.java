@@ -17,7 +17,7 @@ public class TypedCoinAdapter extends BaseListAdapter<CoinInfo, TypedCoinViewHol
     }
 
     @Override
-    public TypedCoinViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public TypedCoinViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(CalendarLayoutResources.coin_list_item, parent, false);
         return new TypedCoinViewHolder(view, type);
     }

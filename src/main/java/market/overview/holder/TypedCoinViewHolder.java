@@ -46,30 +46,30 @@ public class TypedCoinViewHolder extends BaseViewHolder<CoinInfo> {
 	@Override
 	public void attachItem(CoinInfo news, int position) {
 		super.attachItem(news, position);
-		Glide.with(getContext()).load(news.logo).into(ivCoin);
-		tvCoinType.setText(news.coinType);
-		tvCoinAllName.setText(news.fullName);
-		tvMarketPrice.setText("$"+NumberFormatter.formatCompactNumber(type.equalsIgnoreCase("volume_24_hour_to")? news.volume24h:news.marketCap));
+		Glide.with(getContext()).load(news.coinIcon).into(ivCoin);
+		tvCoinType.setText(news.symbol);
+		tvCoinAllName.setText(news.coinName);
+		tvMarketPrice.setText("$"+NumberFormatter.formatCompactNumber(type.equalsIgnoreCase("volume_24_hour_to")? news.volume24HourTo:news.marketCap));
 		String symbol = "";
-		if ("usd".equalsIgnoreCase(news.currency)) {
+		if ("usd".equalsIgnoreCase(news.target)) {
             symbol = "$";
         }
-        tvPriceDollar.setText(symbol + NumberFormatter.formatSmallNumber(news.priceUsd));
+        tvPriceDollar.setText(symbol + NumberFormatter.formatSmallNumber(news.price));
 		if(LanguageUtil.isKoreanLanguage()){
-			tvKrwPrice.setText("≈₩"+NumberFormatter.formatSmallNumber(news.priceKrw));
+			tvKrwPrice.setText("≈₩"+NumberFormatter.formatSmallNumber(news.localPrice));
 			tvKrwPrice.setVisibility(View.VISIBLE);
 		}else{
 			tvKrwPrice.setVisibility(View.GONE);
 		}
 
-		if(news.changePercent>0){ //上涨
+		if(news.changePct24Hour>0){ //上涨
 			tvPriceDollar.setTextColor(ContextCompat.getColor(getContext(), ColorRes.cm_color_00B7A0));
 			tvPricePercent.setBackgroundResource(DrawableRes.coin_up_bg);
-			tvPricePercent.setText("+"+NumberFormatter.formatTwoDecimal(news.changePercent)+"%");
+			tvPricePercent.setText("+"+NumberFormatter.formatTwoDecimal(news.changePct24Hour)+"%");
 		}else{ //下跌
 			tvPriceDollar.setTextColor(ContextCompat.getColor(getContext(), ColorRes.cm_color_FF7D40));
 			tvPricePercent.setBackgroundResource(DrawableRes.coin_down_bg);
-			tvPricePercent.setText(NumberFormatter.formatTwoDecimal(news.changePercent)+"%");
+			tvPricePercent.setText(NumberFormatter.formatTwoDecimal(news.changePct24Hour)+"%");
 		}
 	}
 }

@@ -13,7 +13,7 @@ import app.model.RankItem;
 public class AttitudeAdapter extends BaseListAdapter<RankItem, AttitudeHolder> {
 
     @Override
-    public AttitudeHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AttitudeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(CalendarLayoutResources.card_attitude_item_layout, parent, false);
         ViewGroup.LayoutParams params = view.getLayoutParams();

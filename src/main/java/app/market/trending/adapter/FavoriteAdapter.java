@@ -20,7 +20,7 @@ public class FavoriteAdapter extends BaseListAdapter<Stock, FavoriteHolder> {
     }
 
     @Override
-    public FavoriteHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FavoriteHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(getLayoutId(), parent, false);
         return new FavoriteHolder(view);

@@ -12,7 +12,7 @@ import app.model.CoinInfo;
 public class RiseFallAdapter extends BaseListAdapter<CoinInfo, RiseFallHolder> {
 
     @Override
-    public RiseFallHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RiseFallHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // With attachToRoot false, parent only supplies layout params and attaching is left to the
         // list.

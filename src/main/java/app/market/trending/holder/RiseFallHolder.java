@@ -22,17 +22,17 @@ public class RiseFallHolder extends BaseViewHolder<CoinInfo> {
     @Override
     public void attachItem(CoinInfo item, int position) {
         super.attachItem(item, position);
-        coin.setText(item.name);
+        coin.setText(item.symbol);
         // Price always carries a $ prefix, whatever the coin.
         price.setText("$" + NumberFormatter.formatPreciseNumber(item.price));
         // A negative change colors price and range red and prints its magnitude after a minus.
         // Zero counts as a rise and gets +.
-        if (item.changePercent < 0) {
+        if (item.changePct24Hour < 0) {
             price.setTextColor(ContextCompat.getColor(getContext(), ColorRes.cm_color_FF3921));
             range.setTextColor(ContextCompat.getColor(getContext(), ColorRes.cm_color_FF3921));
-            range.setText("-" + NumberFormatter.formatPreciseNumber(-item.changePercent) + "%");
+            range.setText("-" + NumberFormatter.formatPreciseNumber(-item.changePct24Hour) + "%");
         } else {
-            range.setText("+" + NumberFormatter.formatPreciseNumber(item.changePercent) + "%");
+            range.setText("+" + NumberFormatter.formatPreciseNumber(item.changePct24Hour) + "%");
         }
     }
 }

@@ -14,7 +14,7 @@ import app.model.QuoteSection;
 public class TransferAdapter extends BaseListAdapter<QuoteSection.Quote, TransferHolder> {
 
     @Override
-    public TransferHolder createViewHolder(ViewGroup parent, int viewType) {
+    public TransferHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(CalendarLayoutResources.transfer_item_layout, parent, false);
         return new TransferHolder(view);

@@ -31,7 +31,7 @@ public class RecyclerViewAttachListener implements RecyclerView.OnChildAttachSta
     protected BaseViewHolder findHolder(View view) {
         if (null != recyclerView && null != view && null != view.getParent()) {
             try {
-                RecyclerView.ViewHolder holder = recyclerView.g(view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
 
                 if (null != holder && holder instanceof BaseViewHolder) {
                     return (BaseViewHolder) holder;

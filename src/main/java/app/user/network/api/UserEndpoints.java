@@ -1,13 +1,15 @@
 package app.user.network.api;
 
-import f.a.e_2;
-import f.a.h;
-import f.a.i;
-import f.a.m;
-import f.a.n;
-import f.a.q;
-import f.a.r;
-import f.b_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -18,37 +20,36 @@ import okhttp3.ResponseBody;
  */
 public interface UserEndpoints {
 
-    @m("v1/users/")
-    @i("Content-Type: application/json")
-    b_2<ResponseBody> createUser(@h("Authorization") String authorization, @f.a.a_2 RequestBody body);
+    @POST("v1/users/")
+    @Headers("Content-Type: application/json")
+    Call<ResponseBody> createUser(@Header("Authorization") String authorization, @Body RequestBody body);
 
-    @e_2("v1/users/{userId}/")
-    b_2<ResponseBody> fetchUser(@q("userId") String userId);
+    @GET("v1/users/{userId}/")
+    Call<ResponseBody> fetchUser(@Path("userId") String userId);
 
     /**
      * Uses the same path and annotations as updateUser. Only the payload built by callers differs.
      */
-    @n("v1/users/{userId}/")
-    @i("Content-Type: application/json")
-    b_2<ResponseBody> updateUserPartial(@q("userId") String userId, @f.a.a_2 RequestBody body);
+    @PUT("v1/users/{userId}/")
+    @Headers("Content-Type: application/json")
+    Call<ResponseBody> updateUserPartial(@Path("userId") String userId, @Body RequestBody body);
 
-    @n("v1/users/{userId}/")
-    @i("Content-Type: application/json")
-    b_2<ResponseBody> updateUser(@q("userId") String userId, @f.a.a_2 RequestBody body);
+    @PUT("v1/users/{userId}/")
+    @Headers("Content-Type: application/json")
+    Call<ResponseBody> updateUser(@Path("userId") String userId, @Body RequestBody body);
 
+    @POST("v1/users/follow/{userId}/")
+    Call<ResponseBody> followUser(@Path("userId") String userId, @Query("source") String source);
 
-    @m("v1/users/follow/{userId}/")
-    b_2<ResponseBody> followUser(@q("userId") String userId, @r("source") String source);
-
-    @f.a.b_2("v1/users/follow/{userId}/")
-    b_2<ResponseBody> unfollowUser(@q("userId") String userId, @r("source") String source);
+    @DELETE("v1/users/follow/{userId}/")
+    Call<ResponseBody> unfollowUser(@Path("userId") String userId, @Query("source") String source);
 
     /**
      * read_tag is the paging tag passed in by callers. It is null when the caller's tag was empty.
      */
-    @e_2("v1/users/{userId}/follows/")
-    b_2<ResponseBody> fetchFollows(@q("userId") String userId, @r("read_tag") String readTag);
+    @GET("v1/users/{userId}/follows/")
+    Call<ResponseBody> fetchFollows(@Path("userId") String userId, @Query("read_tag") String readTag);
 
-    @e_2("v1/users/{userId}/fans/")
-    b_2<ResponseBody> fetchFans(@q("userId") String userId, @r("read_tag") String readTag);
+    @GET("v1/users/{userId}/fans/")
+    Call<ResponseBody> fetchFans(@Path("userId") String userId, @Query("read_tag") String readTag);
 }

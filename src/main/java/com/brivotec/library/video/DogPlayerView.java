@@ -140,13 +140,13 @@ import java.util.Set;
     protected void notifyStopped() {
         for (ViewStateListener listener : listeners) {
             if (listener != null) {
-                listener.onExitFullScreen();
+                listener.onViewStateReset();
             }
         }
     }
 
     /**
-     * Listeners get onExitFullScreen while screenMode is still 101; the controls are told about
+     * Listeners get onViewStateReset while screenMode is still 101; the controls are told about
      * mode 100 afterwards.
      */
     protected void restoreNormalScreen() {

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
-import android.support.v7.app.B;
 import android.text.TextUtils;
 
 import app.util2.LocaleUtils;
@@ -31,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The delegate is created once and cached. If creation yields null, the default delegate
         // is used.
         if (appCompatDelegate == null) {
-            appCompatDelegate = B.a().a(this, this);
+            appCompatDelegate = AppCompatDelegate.create(this, this);
         }
         AppCompatDelegate delegate = appCompatDelegate;
         if (delegate == null) {
@@ -64,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void applyStatusBarColor() {
-        StatusBarUtil.setStatusBarColor(this, 0xFFcccccc);
+        StatusBarUtil.setStatusBarColor2(this, 0xFFcccccc);
     }
 
     protected String getAppLang() {

@@ -13,7 +13,7 @@ public class NoTitleBarFragmentActivity extends BaseCallbackActivity {
 
     @Override
     protected void applyStatusBarColor() {
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(ColorRes.ui_status_bar_color));
+        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(ColorRes.ui_status_bar_color));
     }
 
     @Override
@@ -46,8 +46,8 @@ public class NoTitleBarFragmentActivity extends BaseCallbackActivity {
             throw new IllegalArgumentException("fragment create exception !!! ");
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(ViewIds.fragment_container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(ViewIds.fragment_container, fragment);
+        transaction.commit();
     }
 }

@@ -63,7 +63,7 @@ public class TextDrawableView extends AppCompatTextView
             drawableWidth = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_drawableWidth, -1);
             drawableHeight = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_drawableHeight, -1);
             badgeTextSize = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_badge_text_size, DensityUtils.spToPx(context, 10.0F));
-            badgeRadius = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_badge_radius, DensityUtils.dpToPx(getContext(), 8.0F));
+            badgeRadius = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_badge_radius, DensityUtils.dip2px(getContext(), 8.0F));
             badgeTop = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_badge_radius, 5);
             badgeRectColor = ta.getColor(StyleableIds.TextDrawableView_badge_rect_color, Color.RED);
             badgeTextColor = ta.getColor(StyleableIds.TextDrawableView_badge_text_color, Color.WHITE);
@@ -102,7 +102,7 @@ public class TextDrawableView extends AppCompatTextView
         if (!TextUtils.isEmpty(badgeText))
         {
             // badgeMargin is treated as dp and converted on every draw.
-            int margin = DensityUtils.dpToPx(getContext(), badgeMargin);
+            int margin = DensityUtils.dip2px(getContext(), badgeMargin);
             layoutBadge(canvas, margin);
             paint.setColor(badgeRectColor);
 

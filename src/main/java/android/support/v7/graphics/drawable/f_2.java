@@ -9,14 +9,14 @@ import android.util.StateSet;
  * State-list drawable. J holds one state spec per child, and the first spec that matches the
  * current state selects the child.
  */
-class f_2 extends d_2
+class f_2 extends DrawableContainer
 {
   private f_2.a_2 n;
   private boolean o;
 
   f_2(f_2.a_2 paramStateListState, Resources paramResources)
   {
-    a(new f_2.a_2(paramStateListState, this, paramResources));
+    setConstantState(new f_2.a_2(paramStateListState, this, paramResources));
     // Selects a child right away, so the drawable shows the right child before any state change
     // arrives.
     onStateChange(getState());
@@ -39,7 +39,7 @@ class f_2 extends d_2
       super.mutate();
       if (this == this)
       {
-        this.n.m();
+        this.n.mutate();
         this.o = true;
       }
     }
@@ -52,7 +52,7 @@ class f_2 extends d_2
     int i = this.n.a(paramArrayOfInt);
     if (i < 0)
       i = this.n.a(StateSet.WILD_CARD);
-    return a(i) | bool;
+    return selectDrawable(i) | bool;
   }
 
   /**
@@ -78,17 +78,17 @@ class f_2 extends d_2
   f_2(f_2.a_2 paramStateListState)
   {
     if (paramStateListState != null)
-      a(paramStateListState);
+      setConstantState(paramStateListState);
   }
 
-  f_2.a_2 a()
+  f_2.a_2 cloneConstantState()
   {
     return new f_2.a_2(this.n, this, null);
   }
 
-  protected void a(d_2.b_2 paramState)
+  protected void setConstantState(DrawableContainer.DrawableContainerState paramState)
   {
-    super.a(paramState);
+    super.setConstantState(paramState);
     if ((paramState instanceof f_2.a_2))
       this.n = ((f_2.a_2)paramState);
   }
@@ -98,12 +98,12 @@ class f_2 extends d_2
     return true;
   }
 
-  static class a_2 extends d_2.b_2
+  static class a_2 extends DrawableContainer.DrawableContainerState
   {
     int[][] J;
 
     /**
-     * Shares the source's J array until m() copies it.
+     * Shares the source's J array until mutate() copies it.
      */
     a_2(f_2.a_2 paramStateListState, f_2 paramStateListDrawable, Resources paramResources)
     {
@@ -111,17 +111,17 @@ class f_2 extends d_2
       if (paramStateListState != null)
         this.J = paramStateListState.J;
       else
-        this.J = new int[c()][];
+        this.J = new int[getCapacity()][];
     }
 
     int a(int[] paramArrayOfInt, Drawable paramDrawable)
     {
-      int i = a(paramDrawable);
+      int i = addChild(paramDrawable);
       this.J[i] = paramArrayOfInt;
       return i;
     }
 
-    void m()
+    void mutate()
     {
       int[][] arrayOfInt1 = new int[this.J.length][];
       for (int i = this.J.length - 1; i >= 0; i--)
@@ -145,7 +145,7 @@ class f_2 extends d_2
     int a(int[] paramArrayOfInt)
     {
       int[][] arrayOfInt = this.J;
-      int i = d();
+      int i = getChildCount();
       for (int j = 0; j < i; j++)
         if (StateSet.stateSetMatches(arrayOfInt[j], paramArrayOfInt))
           return j;
@@ -156,9 +156,9 @@ class f_2 extends d_2
      * Keeps the first paramInt1 specs in an array resized to paramInt2, so J must hold at least
      * paramInt1 entries.
      */
-    public void a(int paramInt1, int paramInt2)
+    public void growArray(int paramInt1, int paramInt2)
     {
-      super.a(paramInt1, paramInt2);
+      super.growArray(paramInt1, paramInt2);
       int[][] arrayOfInt = new int[paramInt2][];
       System.arraycopy(this.J, 0, arrayOfInt, 0, paramInt1);
       this.J = arrayOfInt;

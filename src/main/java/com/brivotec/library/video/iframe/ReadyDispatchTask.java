@@ -9,8 +9,9 @@ class ReadyDispatchTask implements Runnable {
     
     @Override
     public void run() {
-        // Tells every listener that the page's player API is ready.
+        // Tells every listener that the page (its frame) has loaded and its player API is ready.
         for (PlayerListener listener : dispatcher.listeners) {
+            listener.onFrameReady();
             listener.onApiReady();
         }
     }

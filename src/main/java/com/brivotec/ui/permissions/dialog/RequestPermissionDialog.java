@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.resource.drawable.CalendarLayoutResources;
 import app.ui.res.StyleRes;
 import app.ui.res.ViewIds;
-import app.ui.res.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 public class RequestPermissionDialog extends BaseDialog {
 

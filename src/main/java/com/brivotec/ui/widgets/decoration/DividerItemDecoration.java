@@ -54,7 +54,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	 *	绘制分割线
 	 */
 	@Override
-	public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		if (parent == null || parent.getChildCount() <= minChildCount || parent.getLayoutManager() == null || divider == null) {
 			return;
 		}
@@ -117,7 +117,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 		Log.e("", "### child count : " + childCount);
 		for (int i = 0; i < childCount - footerCount; i++) {
 			final View child = parent.getChildAt(i);
-			parent.a(child, bounds);
+			parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
 
 			final int bottomEdge = bounds.bottom + Math.round(child.getTranslationY());
 			final int topEdge = bottomEdge - divider.getIntrinsicHeight();

@@ -2,7 +2,7 @@ package com.brivotec.ui.widgets.viewpager;
 
 import android.os.Parcel;
 
-final class SavedStateCreator implements a.b.h.e.e_2<ViewPagerEx.SavedState> {
+final class SavedStateCreator implements android.support.v4.os.ParcelableCompatCreatorCallbacks<ViewPagerEx.SavedState> {
 	SavedStateCreator() {
 	}
 

@@ -21,7 +21,7 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.resource.StringResources;
 import app.user.model.UserPayload;
 import app.core.user.validation.InputValidator;
-import app.core.util.NetworkUtils;
+import com.brivotec.library.video.util.StreamCloser;
 import app.util2.ToastUtils;
 
 import com.bumptech.glide.Glide;
@@ -190,7 +190,7 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
     final void validateAndSubmit() {
         // Checks run in order: network, non-empty feedback, then contact format. Each failure
         // shows a toast and stops the submit.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!StreamCloser.isNetworkAvailable(this)) {
             ToastUtils.showShort(this, getString(StringResources.no_network));
             return;
         }
@@ -388,14 +388,14 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
         final int count = picLayout.getChildCount();
         for (int i = 0; i < count; i++) {
             View v = picLayout.getChildAt(i);
-            v.setTag(v.getId(), i);
+            v.setTag(ViewIds.ll_fb_pic_layout, i);
         }
 
         ImageView imageButton = new ImageView(this);
         imageButton.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Shares the add button's layout params, so thumbnails get the same size as the button.
         imageButton.setLayoutParams(addPicButton.getLayoutParams());
-        imageButton.setTag(imageButton.getId(), count);
+        imageButton.setTag(ViewIds.ll_fb_pic_layout, count);
         imageButton.setOnClickListener(new ImageDeleteClickListener(this));
 
         if (path.startsWith("file://")) {
@@ -410,7 +410,7 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
         updateAddButton();
     }
 
-    private void reviewImages(int position) {
+    void reviewImages(int position) {
         collectImagePaths();
         Intent intent = new Intent(this, ReviewImageActivity.class);
         // Paths go in on-screen order, and image_pos indexes into this list.

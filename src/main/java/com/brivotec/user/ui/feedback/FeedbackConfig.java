@@ -23,21 +23,21 @@ class FeedbackConfig extends SharedPreferencesStore {
     }
 
     public void setContact(String contact) {
-        putString("contact", contact);
+        putString2("contact", contact);
     }
 
     public void setContactType(String value) {
-        putString("contact-type", value);
+        putString2("contact-type", value);
     }
 
     public String getContact() {
         // Returns an empty string, not null, when nothing is saved. The caller treats empty as
         // unset.
-        return getString("contact", "");
+        return getString2("contact", "");
     }
 
     public String getContactType() {
-        return getString("contact-type", "");
+        return getString2("contact-type", "");
     }
 
 }

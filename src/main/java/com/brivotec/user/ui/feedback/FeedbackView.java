@@ -1,11 +1,11 @@
 package com.brivotec.user.ui.feedback;
 
-import lib.mvp.base.MvpView;
+import app.mvp.ApiResult;
 
 /**
  * The shown presenter and callbacks call these only while the presenter is attached.
  */
-interface FeedbackView extends MvpView {
+interface FeedbackView extends ApiResult {
     void showSendSuccess();
 
     void showSendFailed();

@@ -2,6 +2,8 @@ package com.brivotec.user.ui.feedback;
 
 import android.view.View;
 
+import app.resource.drawable.ViewIds;
+
 class ImageDeleteClickListener implements View.OnClickListener {
     final FeedbackActivity activity;
 
@@ -11,10 +13,9 @@ class ImageDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        // The position is read from a tag keyed by the view's own id. It must have been set with
-        // that key, or the null tag fails to unbox.
-        int position = (int) v.getTag(id);
+        // The position is read from the tag FeedbackActivity keys by the picture row's id. It must
+        // have been set with that key, or the null tag fails to unbox.
+        int position = (int) v.getTag(ViewIds.ll_fb_pic_layout);
         activity.reviewImages(position);
     }
 }

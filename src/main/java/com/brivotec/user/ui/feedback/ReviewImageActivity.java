@@ -94,7 +94,7 @@ public class ReviewImageActivity extends BaseCallbackActivity {
         setResult(RESULT_OK, intent);
     }
 
-    private String formatPageTitle(int position, int total) {
+    String formatPageTitle(int position, int total) {
         return String.format("%d / %d", position + 1, total);
     }
 }

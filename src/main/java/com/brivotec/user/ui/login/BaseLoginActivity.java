@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.user.analytics.AnalyticsTracker;
 import app.user.profile.model.ProfileBase;
-import lib.core.user.login.LoginCallback;
+import app.login.LoginCallback;
 import app.login.LoginProvider;
 import app.analytics.event.EventTracker;
 

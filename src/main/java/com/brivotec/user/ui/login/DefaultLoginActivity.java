@@ -13,7 +13,7 @@ import app.user.profile.model.UserInfoHolder;
 import app.login.LoginCenter;
 import app.login.LoginProvider;
 import app.user.model.User;
-import lib.core.util.dialog.DialogUtils;
+import app.util2.prefs2.DialogUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -115,6 +115,17 @@ public class DefaultLoginActivity extends BaseLoginActivity implements LoginView
         hideLoading();
         Log.e("", "### onLoginSuccess : " + user);
         EventBus.getDefault().post(new UserInfoHolder(user));
+    }
+
+    @Override
+    public void onSuccess(User user) {
+        // The provider's result reaches this screen as its login result.
+        onLoginSuccess(user);
+    }
+
+    @Override
+    public void onFailure(int code) {
+        onLoginFailed(code);
     }
 
     @Override

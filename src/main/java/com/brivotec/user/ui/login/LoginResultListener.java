@@ -20,7 +20,7 @@ class LoginResultListener implements ResultListener<JSONObject> {
             User user = null;
             // A null result means no user, and the login is reported as failed.
             if (result != null) {
-                user = UserSession.getInstance().fromJson(result);
+                user = UserSession.getInstance().saveUser(result);
             }
             presenter.getView().hideLoading();
             if (error == null && user != null && user.isValid()) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.ui.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import app.core.user.R;
 
 /**

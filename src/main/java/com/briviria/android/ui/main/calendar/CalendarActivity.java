@@ -10,7 +10,7 @@ import app.resource.drawable.ColorRes;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
 import app.statusbar.StatusBarUtil;
-import core.coin.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.briviria.android.ui.main.calendar.adapter.CalendarPagerAdapter;
 import com.briviria.android.ui.main.calendar.provider.CalendarDates;
 import com.briviria.android.ui.main.feeds.indicator.ViewPagerNavigatorAdapter;

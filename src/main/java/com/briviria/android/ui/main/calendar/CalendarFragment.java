@@ -59,7 +59,7 @@ public class CalendarFragment extends BaseFragment implements EventsView {
             // A day header copies the timestamp of its first event and comes just before it, so a
             // match on that event stops at the header row.
             if(selectedTime == event.timestamp){
-                eventList.i(i);
+                eventList.scrollToPosition(i);
                 return;
             }
         }
@@ -89,7 +89,7 @@ public class CalendarFragment extends BaseFragment implements EventsView {
             for(CalendarEvent event : cachedEvents){
                 int position = events.indexOf(event);
                 if(position != -1){
-                    events.get(position).marked = true;
+                    events.get(position).added = true;
                 }
             }
 

@@ -23,7 +23,7 @@ class FacebookLoginClickListener implements View.OnClickListener {
         // provider is used, so its position in LoginCenter decides the login.
         if (CollectionUtils.isNotEmpty(loginProviders)) {
             LoginProvider loginProvider = loginProviders.get(0);
-            activity.loginWithProvider(loginProvider);
+            activity.setPermissionCallback(loginProvider);
             AnalyticsLogger.getInstance().logEvent("login_via_facebook");
         }
     }

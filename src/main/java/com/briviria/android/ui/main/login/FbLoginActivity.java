@@ -137,7 +137,7 @@ public class FbLoginActivity extends BaseLoginActivity implements LoginCallback 
     }
 
     @Override
-    public void onSucceed(User user) {
+    public void onSuccess(User user) {
         // The Facebook user takes the same onLoginResult path as phone login, with a null error.
         // If presenter is null the result is dropped, but the success event is still logged.
         if (presenter != null) {

@@ -27,7 +27,7 @@ class LoginClickListener implements View.OnClickListener {
         }
         String phone = (activity.areaCode + phoneNum);
         String code = activity.smsInput.getText().toString().trim();
-        activity.presenter.login(phone, code);
+        activity.presenter.loginWithPhone(phone, code);
         Bundle bundle = new Bundle();
         // Null when the launching intent carried no "trigger" extra; the event is still logged.
         String trigger = activity.getIntent().getStringExtra("trigger");

@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> {
         Account result = new Account(user.id, user.name, user.avatar);
         result.token = user.token;
         result.accountType = user.accountType;
-        result.country = user.country;
+        result.announcement = user.country;
         JsonUtils.Builder2 builder = new JsonUtils.Builder2();
         builder.put("user_id", user.id);
         builder.put("name", user.name);

@@ -30,7 +30,7 @@ class SendCodeClickListener implements View.OnClickListener {
         }
         // No separator is added: area code 1 and "5551234567" give "15551234567".
         String phone = (activity.areaCode + phoneNum);
-        activity.presenter.sendCode(phone);
+        activity.presenter.sendSmsCode(phone);
         activity.sendCodeButton.setEnabled(false);
         activity.sendCodeButton.setTextColor(ContextCompat.getColor(activity, ColorRes.cm_color_666666));
 

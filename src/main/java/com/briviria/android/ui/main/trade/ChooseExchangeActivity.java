@@ -1,5 +1,6 @@
 package com.briviria.android.ui.main.trade;
 
+import android.support.v4.content.ContextCompat;
 import de.greenrobot.event.EventBus;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
 import app.statusbar.StatusBarUtil;
-import lib.main.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.briviria.android.ui.main.trade.event.CoinListEvent;
 import com.briviria.android.ui.main.trade.portfolio.PortfolioUnbindView;
 
@@ -56,7 +57,7 @@ public class ChooseExchangeActivity extends BaseActivity {
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        StatusBarUtil.setStatusBarColor2(this, android.support.v4.content.b_2.a(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         // With no event the list stays null, nothing is bound and the container stays empty.
         CoinListEvent event = EventBus.getDefault().getStickyEvent(CoinListEvent.class);
         if (event != null) {
@@ -68,7 +69,7 @@ public class ChooseExchangeActivity extends BaseActivity {
         titleBar = (FrameLayout) findViewById(ViewIds.fl_title_bar_container);
 
         // The title bar and the status bar use the same color.
-        titleBar.setBackgroundColor(android.support.v4.content.b_2.a(this, ColorRes.cm_color_408EF5));
+        titleBar.setBackgroundColor(ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         backIcon.setOnClickListener(new ChooseExchangeCloseListener(this));
         backIcon.setImageResource(DrawableRes.icon_back_white);
         titleView.setTextColor(Color.WHITE);

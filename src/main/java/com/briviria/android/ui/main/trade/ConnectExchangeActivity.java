@@ -1,5 +1,9 @@
 package com.briviria.android.ui.main.trade;
 
+import android.support.v4.content.ContextCompat;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import de.greenrobot.event.EventBus;
 
 import android.content.Context;
@@ -22,7 +26,7 @@ import app.resource.drawable.ViewIds;
 import app.statusbar.StatusBarUtil;
 import app.util2.CollectionUtils;
 import app.util2.ToastUtils;
-import lib.main.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.briviria.android.ui.main.dialog.LoadingDialog;
 import com.briviria.android.ui.main.trade.credential.DelimitedKeyParser;
 import com.briviria.android.ui.main.trade.credential.JsonKeyParser;
@@ -87,7 +91,7 @@ public class ConnectExchangeActivity extends BaseActivity implements ConnectView
         if (account == null) {
             return;
         }
-        StatusBarUtil.setStatusBarColor2(this, android.support.v4.content.b_2.a(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
 
         titleBarView = new TitleBar();
         titleBarView.setup(this, account.title);
@@ -124,10 +128,10 @@ public class ConnectExchangeActivity extends BaseActivity implements ConnectView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null result means the request was not a scan and goes to the superclass; a result with
         // null content is ignored.
-        b.d.c.e.a.b_2 scanResult = b.d.c.e.a.a_2.a(requestCode, resultCode, data);
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (scanResult != null) {
-            if (scanResult.a() != null) {
-                fillKeys(scanResult.a());
+            if (scanResult.getContents() != null) {
+                fillKeys(scanResult.getContents());
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -244,10 +248,10 @@ public class ConnectExchangeActivity extends BaseActivity implements ConnectView
     }
 
     final void showScanner() {
-        b.d.c.e.a.a_2 integrator = new b.d.c.e.a.a_2(this);
-        integrator.a(true);
-        integrator.a("");
-        integrator.d();
+        IntentIntegrator integrator = new IntentIntegrator(this);
+        integrator.setOrientationLocked(true);
+        integrator.setPrompt("");
+        integrator.initiateScan();
     }
 
 

@@ -1,17 +1,18 @@
 package com.briviria.android.ui.main.trade;
 
+import android.support.v4.content.ContextCompat;
 import de.greenrobot.event.EventBus;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.I;
+import android.support.v4.app.FragmentTransaction;
 
 import app.model.StockDetail;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ViewIds;
 import app.statusbar.StatusBarUtil;
-import lib.main.app.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.briviria.android.ui.main.trade.fragment.UserPortfolioFragment;
 import titlebar.TitleBar;
 
@@ -37,7 +38,7 @@ public class OtherPortfolioActivity extends BaseActivity {
     protected void initWidgets() {
         super.initWidgets();
         stock = EventBus.getDefault().getStickyEvent(StockDetail.class);
-        StatusBarUtil.setStatusBarColor2(this, android.support.v4.content.b_2.a(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
 
         // Without a detail only the status bar is colored and the screen stays empty.
         if (stock == null) {
@@ -47,8 +48,8 @@ public class OtherPortfolioActivity extends BaseActivity {
         TitleBar titleBar = new TitleBar();
         titleBar.setup(this, stock.description);
 
-        I fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(ViewIds.fl_container, UserPortfolioFragment.newInstance(stock.link));
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(ViewIds.fl_container, UserPortfolioFragment.newInstance(stock.link));
+        fragmentTransaction.commit();
     }
 }

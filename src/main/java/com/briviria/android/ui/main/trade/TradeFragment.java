@@ -2,8 +2,8 @@ package com.briviria.android.ui.main.trade;
 
 import de.greenrobot.event.EventBus;
 
-import android.support.v4.app.I;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 import android.widget.RadioButton;
@@ -34,7 +34,7 @@ public class TradeFragment extends BaseFragment {
     TradingFragment tradingFragment;
     PortfolioBaseFragment mineFragment;
 
-    private m currentFragment;
+    private Fragment currentFragment;
 
     public static TradeFragment newInstance() {
         TradeFragment fragment = new TradeFragment();
@@ -89,7 +89,7 @@ public class TradeFragment extends BaseFragment {
         // Without auth info an empty URL is loaded; placeholder and error are both the default
         // avatar, so it appears either way.
         String imageUrl = AuthPrefs.getInstance().getAuthInfo() != null
-                ? AuthPrefs.getInstance().getAuthInfo().avatarUrl
+                ? AuthPrefs.getInstance().getAuthInfo().avatar
                 : "";
         Glide.with(this)
                 .load(imageUrl)
@@ -99,24 +99,24 @@ public class TradeFragment extends BaseFragment {
     }
 
     // Hides the shown child fragment and shows the target, adding it on first use.
-    public void switchFragment(m currentFragment) {
+    public void switchFragment(Fragment currentFragment) {
         // A null target or the fragment already shown leaves everything unchanged.
         if (currentFragment == null || currentFragment == this.currentFragment) {
             Log.e("", "### target = " + currentFragment + ", current fragment : " + this.currentFragment);
             return;
         }
 
-        I transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (this.currentFragment != null) {
-            transaction.c(this.currentFragment);
+            transaction.hide(this.currentFragment);
         }
 
         if (!currentFragment.isAdded()) {
-            transaction.a(ViewIds.fl_container, currentFragment);
-            transaction.b();
+            transaction.add(ViewIds.fl_container, currentFragment);
+            transaction.commit();
         } else {
-            transaction.e(currentFragment);
-            transaction.b();
+            transaction.show(currentFragment);
+            transaction.commit();
         }
 
         // Recorded after the transaction so the next switch knows which fragment to take away.

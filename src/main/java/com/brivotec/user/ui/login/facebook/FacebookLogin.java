@@ -64,10 +64,10 @@ public class FacebookLogin extends LoginProvider<JSONObject> {
 
     @Override
     public void start() {
-        LoginManager.getInstance().b();
+        LoginManager.getInstance().logOut();
         // When the activity is no longer alive, no login request is made.
         if (this.isActivityAlive()) {
-            LoginManager.getInstance().b(this.getActivity(), Arrays.asList(this.permissions));
+            LoginManager.getInstance().logInWithReadPermissions(this.getActivity(), Arrays.asList(this.permissions));
         }
     }
 }

@@ -28,7 +28,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         Bundle parameters = new Bundle();
         parameters.putString("fields", FacebookFields.requestedFields());
         request.setParameters(parameters);
-        request.c();
+        request.executeAsync();
     }
 
     @Override

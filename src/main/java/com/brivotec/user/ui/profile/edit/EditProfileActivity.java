@@ -24,7 +24,7 @@ import app.resource.UserSession;
 import app.user.profile.model.PositionHolder;
 import app.user.model.User;
 import app.util2.ToastUtils;
-import app.core.util.dialog.DialogUtils;
+import app.util2.prefs2.DialogUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -238,9 +238,9 @@ public class EditProfileActivity extends BaseCallbackActivity implements Profile
                 //次方法会调用到裁减页面
                 CropImage.ActivityBuilder cropImage = CropImage.activity(data.getData());
                 cropImage.setCropShape(CropImageView.CropShape.RECTANGLE);
-                cropImage.a(true);
-                cropImage.a(1, 1);
-                cropImage.a(R.drawable.tick_icon);
+                cropImage.setFixAspectRatio(true);
+                cropImage.setAspectRatio(1, 1);
+                cropImage.setCropMenuCropButtonIcon(R.drawable.tick_icon);
                 cropImage.start(this);
             }
             return;
@@ -250,10 +250,10 @@ public class EditProfileActivity extends BaseCallbackActivity implements Profile
         if (requestCode == 203) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.h();
+                Uri resultUri = result.getUri();
                 presenter.uploadAvatar(resultUri);
             } else if (resultCode == 204) {
-                Toast.makeText(this, result.d().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, result.getError().toString(), Toast.LENGTH_LONG).show();
             }
         }
     }

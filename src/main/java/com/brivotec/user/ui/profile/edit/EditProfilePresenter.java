@@ -73,7 +73,7 @@ class EditProfilePresenter extends BasePresenter<ProfileEditView> {
     void logout() {
         // Clears the session and posts PositionHolder(2), then finishes the view. getView() is not
         // null-checked, so call this only while attached.
-        UserSession.getInstance().clear();
+        UserSession.getInstance().logOut();
         EventBus.getDefault().post(new PositionHolder(2));
         getView().showLoading3();
     }

@@ -1,7 +1,7 @@
 package com.brivotec.user.ui.profile.users;
 
 import app.http.error.RequestError;
-import app.core.user.network.FollowCallback;
+import app.user.network.FollowCallback;
 
 /**
  * Completes an unfollow confirmed in the dialog. It reuses the ConfirmListener's fields and does

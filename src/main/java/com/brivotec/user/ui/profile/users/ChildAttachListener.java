@@ -16,11 +16,11 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
     }
 
     @Override
-    public void a(View view) {}
+    public void onChildViewAttachedToWindow(View view) {}
 
     @Override
-    public void b(View view) {
-        RecyclerView.ViewHolder vh = fragment.recyclerView.g(view);
+    public void onChildViewDetachedFromWindow(View view) {
+        RecyclerView.ViewHolder vh = fragment.recyclerView.getChildViewHolder(view);
         if (vh instanceof FollowerViewHolder) {
             FollowerViewHolder fvh = (FollowerViewHolder) vh;
             if (fvh != null) {

@@ -39,7 +39,7 @@ public class FollowPresenter extends BasePresenter<ApiResult> {
             String userId,
             int position,
             FollowListener listener) {
-        Context context = getRealContext();
+        Context context = getContext();
         if (context == null) {
             return;
         }

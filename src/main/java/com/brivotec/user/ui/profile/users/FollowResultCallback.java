@@ -2,7 +2,7 @@ package com.brivotec.user.ui.profile.users;
 
 import app.http.error.RequestError;
 import app.user.model.User;
-import app.core.user.network.FollowCallback;
+import app.user.network.FollowCallback;
 import com.brivotec.user.ui.profile.users.follow.FollowListener;
 
 /**

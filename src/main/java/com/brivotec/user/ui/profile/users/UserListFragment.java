@@ -83,7 +83,7 @@ public class UserListFragment extends RecyclerFragment
                     item.isBlocked = profile.eighteenPlus;
                 }
             }
-            adapter.notifyItemsChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -100,7 +100,7 @@ public class UserListFragment extends RecyclerFragment
 
     @Override
     protected void initAdapter() {
-        recyclerView.a(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         // With no item animator, full-list refreshes redraw rows without change animations.
         recyclerView.setItemAnimator(null);
         adapter = new FollowerAdapter();
@@ -122,7 +122,7 @@ public class UserListFragment extends RecyclerFragment
     protected void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
         // Keeps each row presenter's userId in step with this fragment.
-        this.recyclerView.a(new ChildAttachListener(this));
+        this.recyclerView.addOnChildAttachStateChangeListener(new ChildAttachListener(this));
     }
 
     @Override

@@ -43,9 +43,9 @@ public class UsersActivity extends BaseCallbackActivity {
             return;
         }
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(ViewIds.fragment_container_id, fragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(ViewIds.fragment_container_id, fragment);
+        fragmentTransaction.commit();
 
         // Subclass hook. It runs only after the fragment is added, never on the finish path.
         onContentReady();

@@ -1,7 +1,7 @@
 package com.briviria.android.ui.main.calendar.adapter;
 
 import android.content.Context;
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * One CalendarFragment per month. Every page gets the same selected time, and only the matching
  * month scrolls to it.
  */
-public class CalendarPagerAdapter extends E {
+public class CalendarPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util2.PermissionUtils;
 import app.util.throttle.ClickThrottle;
 
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 class AddClickListener implements View.OnClickListener {
     final CalendarItemHolder holder;
@@ -29,11 +29,11 @@ class AddClickListener implements View.OnClickListener {
             holder.toggleCalendar();
         } else {
             // 申请日历读写权限，授权后再添加或删除日历事件
-            b_2.a(holder.getContext())
-                    .a()
-                    .a(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                    .a(new CalendarGrantedListener(this))
-                    .b(new CalendarDeniedListener(this))
+            AndPermission.with(holder.getContext())
+                    .runtime()
+                    .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                    .onGranted(new CalendarGrantedListener(this))
+                    .onDenied(new CalendarDeniedListener(this))
                     .start();
         }
     }

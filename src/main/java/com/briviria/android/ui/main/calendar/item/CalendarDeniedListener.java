@@ -3,7 +3,7 @@ package com.briviria.android.ui.main.calendar.item;
 import app.util2.ToastUtils;
 import app.resource.drawable.StringRes;
 
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Reports a refused calendar permission request with a short toast. The list of permissions is not
  * inspected.
  */
-class CalendarDeniedListener implements a_2<List<String>> {
+class CalendarDeniedListener implements Action<List<String>> {
     final AddClickListener owner;
 
     CalendarDeniedListener(AddClickListener owner) {
@@ -19,7 +19,7 @@ class CalendarDeniedListener implements a_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> permissions) {
+    public void onAction(List<String> permissions) {
         // 这里对权限申请失败进行回调。
         ToastUtils.showShort(owner.holder.getContext(), StringRes.need_calendar_permission);
     }

@@ -1,13 +1,13 @@
 package com.briviria.android.ui.main.calendar.item;
 
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
 /**
  * Runs once calendar access is granted, so the tapped add or remove still goes through.
  */
-class CalendarGrantedListener implements a_2<List<String>> {
+class CalendarGrantedListener implements Action<List<String>> {
     final AddClickListener owner;
 
     CalendarGrantedListener(AddClickListener owner) {
@@ -15,7 +15,7 @@ class CalendarGrantedListener implements a_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> permissions) {
+    public void onAction(List<String> permissions) {
         owner.holder.toggleCalendar();
     }
 }

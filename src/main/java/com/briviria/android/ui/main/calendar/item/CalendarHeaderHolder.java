@@ -35,11 +35,11 @@ public class CalendarHeaderHolder extends BaseViewHolder<CalendarEvent> {
         // The first header is 45dp and vertically centred, later ones are 35dp and top-aligned.
         // Height is set on every bind because holders move between positions.
         if (position == 0) {
-            lp.height = DensityUtils.dpToPx(getContext(), 45);
+            lp.height = DensityUtils.dpToPx(45);
             headerView.setGravity(Gravity.CENTER_VERTICAL);
             headerView.setLayoutParams(lp);
         } else {
-            lp.height = DensityUtils.dpToPx(getContext(), 35);
+            lp.height = DensityUtils.dpToPx(35);
             headerView.setGravity(Gravity.TOP);
             headerView.setLayoutParams(lp);
         }
@@ -47,8 +47,8 @@ public class CalendarHeaderHolder extends BaseViewHolder<CalendarEvent> {
         Calendar cd = Calendar.getInstance();
         // time is in seconds. DAY_OF_WEEK yields 1 for Sunday up to 7 for Saturday, matching the
         // keys in CalendarDates.
-        cd.setTimeInMillis(item.time * 1000L);
-        headerView.setText(DateUtils.formatMonthDay(item.time * 1000L) + "  " + getContext().getString(CalendarDates.getWeekdayNameRes(cd.get(Calendar.DAY_OF_WEEK))));
+        cd.setTimeInMillis(item.timestamp * 1000L);
+        headerView.setText(DateUtils.formatMonthDay(item.timestamp * 1000L) + "  " + getContext().getString(CalendarDates.getWeekdayNameRes(cd.get(Calendar.DAY_OF_WEEK))));
 
     }
 }

@@ -45,11 +45,10 @@ public class CalendarItemHolder extends BaseViewHolder<CalendarEvent> {
     }
 
     /**
-     * Deletes every device event whose title equals item.title, so two items sharing a title are
-     * removed together.
+     * Deletes the device event added for this item, matched by its title and start time.
      */
     private void removeFromCalendar() {
-        CalendarProvider.removeEvents(getContext(), item.title);
+        CalendarProvider.removeEvents(getContext(), item.title, item.timestamp * 1000L);
         calendarIcon.setImageResource(DrawableRes.icon_remind);
         ToastUtils.showShort(getContext(), StringRes.cm_delete);
         listener.removeEvent(item);
@@ -75,22 +74,22 @@ public class CalendarItemHolder extends BaseViewHolder<CalendarEvent> {
 
         titleView.setText(item.title);
 
-        if (TextUtils.isEmpty(item.iconUrl)) {
+        if (TextUtils.isEmpty(item.coinIcon)) {
             coinIcon.setVisibility(View.GONE);
         } else {
             coinIcon.setVisibility(View.VISIBLE);
             Glide.with(getContext())
-                    .load(item.iconUrl)
+                    .load(item.coinIcon)
                     .centerCrop()
                     .placeholder(DrawableRes.icon_placeholder)
                     .error(DrawableRes.icon_placeholder)
                     .into(coinIcon);
         }
 
-        if (TextUtils.isEmpty(item.coinName)) {
+        if (TextUtils.isEmpty(item.coin)) {
             coinLayout.setVisibility(View.GONE);
         } else {
-            coinNameView.setText(item.coinName);
+            coinNameView.setText(item.coin);
             coinLayout.setVisibility(View.VISIBLE);
         }
 
@@ -116,9 +115,9 @@ public class CalendarItemHolder extends BaseViewHolder<CalendarEvent> {
     }
 
     private void addToCalendar() {
-        // item.time is in seconds and the provider expects milliseconds, e.g. 1,500,000,000
+        // item.timestamp is in seconds and the provider expects milliseconds, e.g. 1,500,000,000
         // becomes 1,500,000,000,000. Nothing changes unless addEvent returns true.
-        if (CalendarProvider.addEvent(getContext(), item.title, item.newsTitle, item.time * 1000L)) {
+        if (CalendarProvider.addEvent(getContext(), item.title, item.newsTitle, item.timestamp * 1000L)) {
             ToastUtils.showShort(getContext(), StringRes.add_calendar_success);
             calendarIcon.setImageResource(DrawableRes.icon_selected);
             listener.addEvent(item);

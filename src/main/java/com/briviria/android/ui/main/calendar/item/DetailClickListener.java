@@ -15,6 +15,6 @@ class DetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads holder.item when tapped, so it opens the feed detail of whatever item is bound to
         // the holder at that moment.
-        FeedDetailActivity.start(holder.getContext(), holder.item.feedId);
+        FeedDetailActivity.startById(holder.getContext(), holder.item.newsId);
     }
 }

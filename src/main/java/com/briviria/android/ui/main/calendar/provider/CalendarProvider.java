@@ -161,10 +161,11 @@ public class CalendarProvider {
      *
      * @param context
      * @param title
+     * @param startTime：事件开始时间
      */
-    public static void removeEvents(Context context, String title) {
-        // Scans every event on the device, not only this app's calendar, and deletes each one
-        // whose title matches exactly.
+    public static void removeEvents(Context context, String title, long startTime) {
+        // Scans every event on the device and deletes the one this class added for the item: same
+        // title and same start time.
         Cursor eventCursor = context.getContentResolver().query(Uri.parse("content://com.android.calendar/events"), null, null, null, null);
         if (eventCursor == null) {//查询返回空值
             if (eventCursor != null) {
@@ -179,7 +180,8 @@ public class CalendarProvider {
                 for (eventCursor.moveToFirst(); !eventCursor.isAfterLast(); eventCursor.moveToNext()) {
                     String eventTitle = eventCursor.getString(eventCursor.getColumnIndex(CalendarContract.Events.TITLE));
                     // A null or empty title matches nothing, so nothing is deleted.
-                    if (TextUtils.isEmpty(title) || !title.equals(eventTitle)) {
+                    if (TextUtils.isEmpty(title) || !title.equals(eventTitle)
+                            || eventCursor.getLong(eventCursor.getColumnIndex(CalendarContract.Events.DTSTART)) != startTime) {
                         continue;
                     }
 

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Builds the country list off the main thread. setCountries runs on this worker thread, and only
+ * Builds the country list off the main thread. onAreasLoaded runs on this worker thread, and only
  * if the view is still reachable.
  */
 public class CountryLoader extends Thread {
@@ -24,7 +24,7 @@ public class CountryLoader extends Thread {
         List<AreaPickerDialog.Area> areas = CountryCodes.getCountries();
 
         if (view != null && view.get() != null) {
-            view.get().setCountries(areas);
+            view.get().onAreasLoaded(areas);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.core.client.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.model.Stock;
 import app.util2.CollectionUtils;
 import app.statusbar.StatusBarUtil;

@@ -3,12 +3,12 @@ package com.briviria.android.ui.main.remind.sub;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.StringRes;
 
-import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyViewConfig;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyState;
 
 /**
  * Icon and text shown when the reminder history list is empty.
  */
-class RemindEmptyStateProvider implements EmptyViewConfig {
+class RemindEmptyStateProvider implements EmptyState {
 
     final RemindHistoryFragment fragment;
 

@@ -13,7 +13,7 @@ import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.core.client.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.statusbar.StatusBarUtil;
 
 /**
@@ -52,9 +52,9 @@ public class RemindHistoryActivity extends BaseActivity {
         titleTv.setText(StringRes.notifications);
 
         RemindHistoryFragment fragment = RemindHistoryFragment.newInstance();
-        FragmentTransaction fragmentManager = getSupportFragmentManager().a();
-        fragmentManager.a(ViewIds.container, fragment);
-        fragmentManager.b();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.add(ViewIds.container, fragment);
+        fragmentManager.commit();
         backIv.setOnClickListener(new HistoryBackClickListener(this));
     }
 

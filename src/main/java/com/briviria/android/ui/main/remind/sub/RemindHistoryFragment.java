@@ -6,7 +6,7 @@ import app.event.model.EventHelper;
 import app.resource.drawable.CalendarLayoutResources;
 import de.greenrobot.event.EventBus;
 import com.briviria.android.ui.main.market.tab.detail.discuss.BaseListFragment;
-import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyViewConfig;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyState;
 import com.briviria.android.ui.main.market.tab.detail.discuss.presenter.ListPresenter;
 import com.briviria.android.ui.main.remind.sub.presenter.DetailPresenter;
 
@@ -39,7 +39,7 @@ public class RemindHistoryFragment extends BaseListFragment {
     }
 
     @Override
-    protected EmptyViewConfig createEmptyViewConfig() {
+    protected EmptyState createEmptyViewConfig() {
         return new RemindEmptyStateProvider(this);
     }
 

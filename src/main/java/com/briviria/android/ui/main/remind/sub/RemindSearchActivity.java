@@ -12,7 +12,7 @@ import android.widget.EditText;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.ViewIds;
-import app.core.client.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.market.recycler.LoadMoreHelper;
 import titlebar.TitleBar;
 import app.model.Stock;
@@ -165,7 +165,7 @@ public class RemindSearchActivity extends BaseActivity implements RemindListView
 
     @Override
     public void showRefresh(List<Stock> data) {
-        resultList.B();
+        resultList.loadMoreComplete();
         // Refreshed pages are appended to the current list, not swapped in.
         if (CollectionUtils.isNotEmpty(data)) {
             adapter.appendItems(data);

@@ -14,6 +14,6 @@ class SearchRefreshListener implements com.aspsine.irecyclerview.c.b_2 {
     @Override
     public void a() {
         // Surrounding whitespace is trimmed, so "  btc " and "btc" send the same query.
-        activity.presenter.search(activity.searchInput.getText().toString().trim(), activity.typeKey);
+        activity.presenter.loadMore(activity.searchInput.getText().toString().trim(), activity.typeKey);
     }
 }

@@ -113,7 +113,7 @@ public class PortfolioBaseFragment extends BaseFragment implements PortfolioView
     }
 
     @Override
-    protected void initViews(View rootView) {
+    public void initViews(View rootView) {
         super.initViews(rootView);
 
         // 监听事件的订阅者

@@ -55,13 +55,13 @@ public class TradingFragment extends BaseFragment implements TradesView {
     public void appendTrades(Section section) {
         refreshLayout.setRefreshing(false);
 
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
 
         // Only a page that contains stocks is handed to the adapter.
         if (null != section && CollectionUtils.isNotEmpty(section.stocks)){
             List<BaseItem> items = new ArrayList<>();
             items.addAll(section.stocks);
-            adapter.setItems(items);
+            adapter.appendItems(items);
         }
 
 
@@ -84,7 +84,7 @@ public class TradingFragment extends BaseFragment implements TradesView {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    public void initViews(View rootView) {
         super.initViews(rootView);
 
         // 监听事件的订阅者
@@ -98,16 +98,16 @@ public class TradingFragment extends BaseFragment implements TradesView {
         recyclerView = (EndlessRecyclerView) findView(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MultiTypeAdapter<>();
-        adapter.registerItemType(1,
+        adapter.register(1,
                 CalendarLayoutResources.trade_header_item_layout, TradingHeaderViewHolder.class);
-        adapter.registerItemType(2,
+        adapter.register(2,
                 CalendarLayoutResources.transaction_avatar_item_layout, TransactionWithAvatarViewHolder.class);
         recyclerView.setAdapter(adapter);
 
         recyclerView.setLoadMoreFooterView(new DefaultFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(new TradingLoadMoreListener(this));
 
-        adapter.setOnItemClickListener(new TradingItemClickListener(this));
+        adapter.setItemClickListener(new TradingItemClickListener(this));
 
 
         // The presenter is created last because its callbacks use refreshLayout, recyclerView and
@@ -120,7 +120,7 @@ public class TradingFragment extends BaseFragment implements TradesView {
     @Override
     public void showTrades(Section section) {
         refreshLayout.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         // Old rows are cleared only when the new section has something to show. A null or empty
         // section keeps the current list.
         if(section!=null&&(CollectionUtils.isNotEmpty(section.items)||CollectionUtils.isNotEmpty(section.stocks))){
@@ -137,7 +137,7 @@ public class TradingFragment extends BaseFragment implements TradesView {
                 items.addAll(section.stocks);
             }
 
-            adapter.setItems(items);
+            adapter.appendItems(items);
         }
 
         updateLoadMore(section);
@@ -147,8 +147,8 @@ public class TradingFragment extends BaseFragment implements TradesView {
      * Reloads the first page when asked from elsewhere.
      */
     public void onEventMainThread(RefreshTradesEvent event) {
-        // Ignored while the swipe indicator is showing or recyclerView.A() is true.
-        if(!refreshLayout.isRefreshing() && !recyclerView.A()){
+        // Ignored while the swipe indicator is showing or recyclerView.isLoadingMore() is true.
+        if(!refreshLayout.isRefreshing() && !recyclerView.isLoadingMore()){
             refreshLayout.setRefreshing(true);
             presenter.loadFirstPage();
         }

@@ -20,7 +20,7 @@ public abstract class BasePortfolioView<T> {
      * Unchecked generic cast: the result takes whatever type the caller expects, and a wrong type
      * fails only where it is used.
      */
-    protected <T> T findView(int i) {
+    protected <T extends View> T findView(int i) {
         return this.view.findViewById(i);
     }
 

@@ -9,7 +9,7 @@ import app.model.NewsFeed;
 import com.briviria.android.ui.main.trade.event.ExchangeRemoveEvent;
 
 class DeleteConnectClickListener implements View.OnClickListener {
-    final NewsFeed.Portfolio item;
+    final NewsFeed.Story item;
     final PortfolioBindView owner;
 
     @Override
@@ -19,7 +19,7 @@ class DeleteConnectClickListener implements View.OnClickListener {
         EventBus.getDefault().post(new ExchangeRemoveEvent(this.item.title));
     }
 
-    DeleteConnectClickListener(PortfolioBindView portfolioBindView, NewsFeed.Portfolio portfolio) {
+    DeleteConnectClickListener(PortfolioBindView portfolioBindView, NewsFeed.Story portfolio) {
         this.owner = portfolioBindView;
         this.item = portfolio;
     }

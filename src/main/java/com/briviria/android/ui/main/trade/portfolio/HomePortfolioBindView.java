@@ -21,12 +21,12 @@ public class HomePortfolioBindView extends PortfolioBindView {
         this.adapter.register(2, CalendarLayoutResources.transaction_item_layout, TransactionViewHolder.class);
     }
 
-    public HomePortfolioBindView(View view, TradePresenter tradePresenter, List<NewsFeed.Exchange> list) {
+    public HomePortfolioBindView(View view, TradePresenter tradePresenter, List<NewsFeed.Section> list) {
         super(view, tradePresenter, list);
     }
 
     @Override
-    public void bind(List<NewsFeed.Portfolio> list) {
+    public void bind(List<NewsFeed.Story> list) {
         super.bind(list);
         // Hidden after super.bind, because bind looks up addButton and gives it a listener.
         this.addButton.setVisibility(8);

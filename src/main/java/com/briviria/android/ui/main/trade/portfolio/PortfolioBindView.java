@@ -20,7 +20,7 @@ import app.resource.drawable.ViewIds;
 import app.market.recycler.LoadMoreHelper;
 import app.model.BaseItem;
 import app.model.NewsFeed;
-import app.util.adapter.MultiTypeAdapter;
+import app.common.adapter.MultiTypeAdapter;
 import app.util2.CollectionUtils;
 
 import com.aspsine.irecyclerview.EndlessRecyclerView;
@@ -38,7 +38,7 @@ import java.util.Map;
  * One radio tab per portfolio, showing either its transactions or a connect-failed panel. Loaded
  * transactions are cached per portfolio title.
  */
-public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
+public class PortfolioBindView extends BasePortfolioView<NewsFeed.Story> {
     protected MultiTypeAdapter<BaseItem, ?> adapter;
     protected ImageView addButton;
     private ViewStub bindStub;
@@ -47,10 +47,10 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
     private ViewStub connectFailStub;
     private Button reconnectButton;
     private TextView deleteConnectText;
-    private List<NewsFeed.Portfolio> portfolios;
+    private List<NewsFeed.Story> portfolios;
     TradePresenter requester;
     EndlessRecyclerView transactionList;
-    List<NewsFeed.Exchange> exchanges;
+    List<NewsFeed.Section> exchanges;
     private LinearLayout connectFailContainer;
     /**
      * Entry i is the id of the tab for portfolios.get(i). It is rebuilt together with the tabs.
@@ -63,7 +63,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
      */
     private Map<String, List<BaseItem>> transactionsByKey = new HashMap<>();
 
-    public PortfolioBindView(View view, TradePresenter tradePresenter, List<NewsFeed.Exchange> list) {
+    public PortfolioBindView(View view, TradePresenter tradePresenter, List<NewsFeed.Section> list) {
         super(view);
         this.exchanges = list;
         this.requester = tradePresenter;
@@ -91,7 +91,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         String str = "";
         if (this.selectedButton != null) {
             int indexOfChild = this.portfolioGroup.indexOfChild(this.selectedButton);
-            List<NewsFeed.Portfolio> list = this.portfolios;
+            List<NewsFeed.Story> list = this.portfolios;
             if (list != null) {
                 return list.get(indexOfChild).title;
             }
@@ -104,7 +104,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         this.adapter.register(2, CalendarLayoutResources.transaction_item_layout, TransactionViewHolder.class);
     }
 
-    private void setupPortfolios(List<NewsFeed.Portfolio> list) {
+    private void setupPortfolios(List<NewsFeed.Story> list) {
         // An empty list leaves the existing tabs, listeners and selection untouched.
         if (!CollectionUtils.isEmpty(list)) {
             this.addButton.setOnClickListener(new ChooseExchangeClickListener(this));
@@ -129,7 +129,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         }
     }
 
-    private void addRadioButtons(List<NewsFeed.Portfolio> list) {
+    private void addRadioButtons(List<NewsFeed.Story> list) {
         this.portfolioGroup.removeAllViews();
         // Cleared in step with the group's children to keep indexes aligned.
         this.radioIds.clear();
@@ -139,7 +139,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
     }
 
     @Override
-    public void bind(List<NewsFeed.Portfolio> list) {
+    public void bind(List<NewsFeed.Story> list) {
         this.portfolios = list;
         // After the first inflate the stub has left the hierarchy, so findView returns null and
         // inflation is skipped.
@@ -165,7 +165,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         ((RadioButton) findView(this.radioIds.get(i))).setChecked(true);
     }
 
-    private int indexOfKey(String str, List<NewsFeed.Portfolio> list) {
+    private int indexOfKey(String str, List<NewsFeed.Story> list) {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).title.equals(str)) {
                 return i;
@@ -185,7 +185,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         this.selectedButton = findView(i);
     }
 
-    void loadTransactions(NewsFeed.Portfolio portfolio) {
+    void loadTransactions(NewsFeed.Story portfolio) {
         // Requests only the first time a portfolio is shown. Cached titles and type 2 portfolios
         // are skipped.
         if (!this.transactionsByKey.containsKey(portfolio.title) && portfolio.type != 2) {
@@ -198,7 +198,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         }
     }
 
-    void showTransactions(NewsFeed.Portfolio portfolio, int i) {
+    void showTransactions(NewsFeed.Story portfolio, int i) {
         ((RadioButton) findView(i)).setBackgroundResource(DrawableRes.portfolio_checked_bg);
         this.transactionList.setVisibility(View.VISIBLE);
         // With an empty cache the load-more state is left as loadTransactions set it.
@@ -220,8 +220,8 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         if (CollectionUtils.isNotEmpty(this.transactionsByKey.get(portfolio.title))) {
             arrayList.addAll(this.transactionsByKey.get(portfolio.title));
         }
-        this.adapter.clear();
-        this.adapter.addAll(arrayList);
+        this.adapter.clearItems();
+        this.adapter.appendItems(arrayList);
         // Replaced on every show, so load-more always targets the visible portfolio.
         this.transactionList.setOnLoadMoreListener(new TransactionLoadMoreListener(this, portfolio));
     }
@@ -232,7 +232,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         return CollectionUtils.isNotEmpty(list) ? list.size() : 0;
     }
 
-    void showConnectFailed(NewsFeed.Portfolio portfolio, int i) {
+    void showConnectFailed(NewsFeed.Story portfolio, int i) {
         ((RadioButton) findView(i)).setBackgroundResource(DrawableRes.portfolio_invalidate_bg);
         this.transactionList.setVisibility(8);
         // A non-null parent means the stub is not yet inflated, so the panel is inflated only
@@ -249,7 +249,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         this.deleteConnectText.setOnClickListener(new DeleteConnectClickListener(this, portfolio));
     }
 
-    private RadioButton createTabButton(NewsFeed.Portfolio portfolio) {
+    private RadioButton createTabButton(NewsFeed.Story portfolio) {
         RadioButton radioButton = (RadioButton) LayoutInflater.from(getContext()).inflate(CalendarLayoutResources.portfolio_radio_button, this.portfolioGroup, false);
         // Generated ids avoid clashing with layout ids and are recorded in creation order for
         // index lookups.
@@ -275,8 +275,8 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Portfolio> {
         // Rows are appended on screen only for the selected title, compared ignoring case. The
         // page is cached either way.
         if (getSelectedKey().equalsIgnoreCase(str)) {
-            this.transactionList.B();
-            this.adapter.addAll(list);
+            this.transactionList.loadMoreComplete();
+            this.adapter.appendItems(list);
             // Load-more is updated against a page size of 10.
             LoadMoreHelper.updateLoadMore(this.transactionList, list, 10);
         }

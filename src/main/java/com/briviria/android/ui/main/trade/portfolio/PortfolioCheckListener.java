@@ -22,7 +22,7 @@ class PortfolioCheckListener implements RadioGroup.OnCheckedChangeListener {
         // list order. Unknown ids give -1 and are ignored.
         int indexOf = this.owner.radioIds.indexOf(Integer.valueOf(i));
         if (indexOf != -1) {
-            NewsFeed.Portfolio story = (NewsFeed.Portfolio) this.items.get(indexOf);
+            NewsFeed.Story story = (NewsFeed.Story) this.items.get(indexOf);
             this.owner.loadTransactions(story);
             // A type of 2 gets the connect-failed panel instead of the transaction list.
             if (2 == story.type) {

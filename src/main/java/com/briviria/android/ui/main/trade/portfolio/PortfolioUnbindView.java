@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows a list of exchanges inside a stub that is inflated lazily on the first bind.
  */
-public class PortfolioUnbindView extends BasePortfolioView<NewsFeed.Exchange> {
+public class PortfolioUnbindView extends BasePortfolioView<NewsFeed.Section> {
     private UnBindPortfolioAdapter adapter = new UnBindPortfolioAdapter();
     private ViewStub unbindStub;
     private LinearLayout unbindContainer;
@@ -27,7 +27,7 @@ public class PortfolioUnbindView extends BasePortfolioView<NewsFeed.Exchange> {
     }
 
     @Override
-    public void bind(List<NewsFeed.Exchange> list) {
+    public void bind(List<NewsFeed.Section> list) {
         // After the first inflate the stub is gone, findView returns null, and inflation is
         // skipped.
         this.unbindStub = (ViewStub) findView(ViewIds.vb_portfolio_unbind);
@@ -39,10 +39,10 @@ public class PortfolioUnbindView extends BasePortfolioView<NewsFeed.Exchange> {
         this.recyclerView = (RecyclerView) findView(ViewIds.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener(new UnbindItemClickListener(this));
+        this.adapter.setItemClickListener(new UnbindItemClickListener(this));
         // Clearing before adding replaces the list contents instead of appending them.
-        this.adapter.clear();
-        this.adapter.addAll(list);
+        this.adapter.clearItems();
+        this.adapter.appendItems(list);
     }
 
     @Override

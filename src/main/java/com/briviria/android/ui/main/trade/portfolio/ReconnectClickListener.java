@@ -8,10 +8,10 @@ import app.model.NewsFeed;
 import com.briviria.android.ui.main.trade.ConnectExchangeActivity;
 
 class ReconnectClickListener implements View.OnClickListener {
-    final NewsFeed.Portfolio item;
+    final NewsFeed.Story item;
     final PortfolioBindView owner;
 
-    ReconnectClickListener(PortfolioBindView portfolioBindView, NewsFeed.Portfolio portfolio) {
+    ReconnectClickListener(PortfolioBindView portfolioBindView, NewsFeed.Story portfolio) {
         this.owner = portfolioBindView;
         this.item = portfolio;
     }

@@ -8,10 +8,10 @@ import app.model.NewsFeed;
 import com.aspsine.irecyclerview.c.b_2;
 
 class TransactionLoadMoreListener implements b_2 {
-    final NewsFeed.Portfolio item;
+    final NewsFeed.Story item;
     final PortfolioBindView owner;
 
-    TransactionLoadMoreListener(PortfolioBindView portfolioBindView, NewsFeed.Portfolio portfolio) {
+    TransactionLoadMoreListener(PortfolioBindView portfolioBindView, NewsFeed.Story portfolio) {
         this.owner = portfolioBindView;
         this.item = portfolio;
     }

@@ -8,11 +8,11 @@ import app.util.click.OnItemClickListener;
 import com.briviria.android.ui.main.login.FbLoginActivity;
 import com.briviria.android.ui.main.trade.ConnectExchangeActivity;
 
-class UnbindItemClickListener implements OnItemClickListener<NewsFeed.Exchange> {
+class UnbindItemClickListener implements OnItemClickListener<NewsFeed.Section> {
     final PortfolioUnbindView owner;
 
     @Override
-    public void onItemClick(NewsFeed.Exchange exchange, int i) {
+    public void onItemClick(NewsFeed.Section exchange, int i) {
         // When isNonAndroidUser is true, the tapped exchange's connect screen opens directly.
         // Otherwise login opens first, with the source labels.
         if (AuthPrefs.getInstance().isNonAndroidUser()) {
@@ -22,7 +22,7 @@ class UnbindItemClickListener implements OnItemClickListener<NewsFeed.Exchange> 
             ConnectExchangeActivity.start(this.owner.getContext(), mediaInfo);
             return;
         }
-        FbLoginActivity.start(this.owner.getContext(), "my portfolio", "bind portfolio");
+        FbLoginActivity.start2(this.owner.getContext(), "my portfolio", "bind portfolio");
     }
 
     UnbindItemClickListener(PortfolioUnbindView portfolioUnbindView) {

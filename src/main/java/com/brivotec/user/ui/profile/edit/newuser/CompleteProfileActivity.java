@@ -22,11 +22,11 @@ import app.user.analytics.AnalyticsTracker;
 import app.user.profile.model.PositionHolder;
 import app.user.model.User;
 import app.util2.ToastUtils;
-import app.core.util.dialog.DialogUtils;
+import app.util2.prefs2.DialogUtils;
 
 import com.bumptech.glide.Glide;
 import com.brivotec.ui.activity.BaseCallbackActivity;
-import com.brivotec.ui.widgets.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -168,7 +168,7 @@ public class CompleteProfileActivity extends BaseCallbackActivity implements Com
         this.showProfile();
         // 关联View
         presenter.attach(this, this);
-        UserSession.getInstance().setLoading(true);
+        UserSession.getInstance().setNotCompleteRegister(true);
     }
 
     @Override
@@ -186,19 +186,19 @@ public class CompleteProfileActivity extends BaseCallbackActivity implements Com
             if (result != null) {
                 CropImage.ActivityBuilder activityBuilder = CropImage.activity(result.getData());
                 activityBuilder.setCropShape(CropImageView.CropShape.RECTANGLE);
-                activityBuilder.a(true);
-                activityBuilder.a(1, 1);
-                activityBuilder.a(DrawableIds.tick_icon);
-                activityBuilder.a(this);
+                activityBuilder.setFixAspectRatio(true);
+                activityBuilder.setAspectRatio(1, 1);
+                activityBuilder.setCropMenuCropButtonIcon(DrawableIds.tick_icon);
+                activityBuilder.start(this);
             }
         } else if (requestCode == 203) {
             // The cropped file is uploaded only on RESULT_OK. On the other listed code, the crop
             // error message is shown.
             CropImageView.CropResult cropResult = CropImage.getActivityResult(result);
             if (resultCode == -1) {
-                this.presenter.uploadAvatar(cropResult.h());
+                this.presenter.uploadAvatar(cropResult.getUri());
             } else if (resultCode == 204) {
-                Toast.makeText(this, cropResult.d().toString(), 1).show();
+                Toast.makeText(this, cropResult.getError().toString(), 1).show();
             }
         }
 
@@ -227,7 +227,7 @@ public class CompleteProfileActivity extends BaseCallbackActivity implements Com
     @Override
     public void onAvatarUpdated(String uri) {
         hideLoading();
-        UserSession.getInstance().setLoading(false);
+        UserSession.getInstance().setNotCompleteRegister(false);
         // An empty uri means a profile save succeeded, so the screen closes. A non-empty uri is a
         // new avatar, and the next save then counts as changed.
         if (!TextUtils.isEmpty(uri)) {

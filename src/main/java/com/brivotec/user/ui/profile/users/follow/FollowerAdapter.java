@@ -23,7 +23,7 @@ public class FollowerAdapter extends BaseListAdapter<User, FollowerViewHolder> {
     }
 
     @Override
-    public FollowerViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public FollowerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FollowerViewHolder(createItemView(CalendarLayoutResources.user_core_follower_item_layout, parent), source);
     }
 
@@ -32,7 +32,7 @@ public class FollowerAdapter extends BaseListAdapter<User, FollowerViewHolder> {
         // Null or empty input does nothing and triggers no refresh.
         if (CollectionUtils.isNotEmpty(users)) {
             items.addAll(0, users);
-            refreshItems();
+            notifyDataSetChanged();
         }
     }
 }

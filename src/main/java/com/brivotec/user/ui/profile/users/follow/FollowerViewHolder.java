@@ -13,7 +13,7 @@ import app.ui.adapter.holder.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.brivotec.user.ui.profile.users.FollowPresenter;
-import com.brivotec.ui.widgets.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class FollowerViewHolder extends BaseViewHolder<User> {
 

@@ -15,7 +15,8 @@ import app.resource.drawable.DrawableRes;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.coin.core.ui.base.BaseActivity;
+import app.statusbar.StatusBarUtil;
+import base.BaseActivity;
 import app.model.RankGroup;
 import app.util2.CollectionUtils;
 
@@ -106,7 +107,7 @@ public class AnalyserActivity extends BaseActivity implements AnalyseView {
         // Every result stops the spinner, including empty ones; a null or empty list leaves the
         // rows unchanged.
         refreshLayout.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         if (CollectionUtils.isNotEmpty(items)) {
             adapter.appendItems(items);
         }
@@ -116,7 +117,7 @@ public class AnalyserActivity extends BaseActivity implements AnalyseView {
     public void appendItems(List<RankGroup> items) {
         // Same rule as setItems: stop the spinner and keep the rows on a null or empty list.
         refreshLayout.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         if (CollectionUtils.isNotEmpty(items)) {
             adapter.clearItems();
             adapter.appendItems(items);

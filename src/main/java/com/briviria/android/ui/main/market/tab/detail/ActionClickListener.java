@@ -15,6 +15,6 @@ class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.attitudePresenter.submitAttitude(activity.discussion);
+        activity.attitudePresenter.toggleLike(activity.discussion);
     }
 }

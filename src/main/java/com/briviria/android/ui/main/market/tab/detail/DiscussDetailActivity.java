@@ -20,7 +20,7 @@ import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.core.common.main.base.BaseActivity;
+import base.BaseActivity;
 import app.market.model.CoinDataWrapper;
 import app.util.DateUtils;
 import app.model.CategoryItem;
@@ -30,7 +30,7 @@ import app.statusbar.StatusBarUtil;
 
 import com.bumptech.glide.Glide;
 import com.briviria.android.ui.main.dialog.CommentInputDialog;
-import com.briviria.android.ui.main.market.tab.detail.adapter.CommentAdapter;
+import com.briviria.android.ui.main.market.tab.detail.discuss.adapter.CommentAdapter;
 import com.briviria.android.ui.main.market.tab.detail.adapter.KLineDataAdapter;
 import com.briviria.android.ui.main.market.tab.detail.discuss.item.CommentLikePresenter;
 import com.briviria.android.ui.main.market.tab.detail.discuss.item.CommentLikeView;
@@ -141,8 +141,8 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
         Glide.with(this).load(discussion.author.avatar)
                 .error(DrawableRes.avatar_default).into(avatarView);
         nameView.setText(discussion.author.name);
-        timeView.setText(DateUtils.formatRelativeString(discussion.time));
-        contentView.setText(discussion.content);
+        timeView.setText(DateUtils.formatRelativeString(discussion.summary));
+        contentView.setText(discussion.title);
         discussList.setAdapter(commentAdapter);
         discussList.setLayoutManager(new LinearLayoutManager(this));
 
@@ -161,7 +161,7 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
         replyPresenter.attach(this, this);
     }
 
-    private void showCommentDialog(CategoryItem parent) {
+    void showCommentDialog(CategoryItem parent) {
         // The dialog is built once and reused. Every show resets the mention target and copies the
         // current input text, trimmed.
         if (commentDialog == null) {
@@ -223,7 +223,7 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
         if (discussion.equals(sort)) {
             // The number shown as the like count is sortOrder.
             likeView.setText(String.valueOf(sort.sortOrder));
-            if (sort.liked) {
+            if (sort.read) {
                 // Both states use the same icon, so liked versus not liked shows only in the text
                 // colour.
                 likeView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.icon_unlike_small, 0, 0, 0);
@@ -245,7 +245,7 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
             // the same order.
             sort.children.add(0, reply);
             commentAdapter.prependItem(reply);
-            discussList.i(0);
+            discussList.scrollToPosition(0);
             // The input is cleared only once a reply arrives, so text stays when nothing was
             // posted.
             commentInput.setText("");

@@ -25,7 +25,7 @@ import app.prefs.RemoteConfig;
 import app.core.main.R;
 import app.analytics.AnalyticsLogger;
 import app.util.NumberFormatter;
-import app.core.main.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.market.model.CoinDataBox;
 import app.market.model.EmptyModel;
 import app.model.CategoryItem;
@@ -38,11 +38,11 @@ import com.briviria.android.ui.main.main.MainActivity;
 import com.briviria.android.ui.main.main.startup.LaunchFlags;
 import com.briviria.android.ui.main.market.tab.detail.adapter.CoinPagerAdapter;
 import com.briviria.android.ui.main.market.tab.detail.adapter.KLineDataAdapter;
-import com.briviria.android.ui.main.market.tab.detail.adapter.TabIndicatorAdapter;
+import com.briviria.android.ui.main.market.tab.detail.adapter.CoinTabNavigatorAdapter;
 import com.briviria.android.ui.main.market.tab.detail.view.MarketDetailView;
 import com.briviria.android.ui.main.market.tab.detail.discuss.item.PairSelectPresenter;
-import com.briviria.android.ui.main.market.tab.detail.period.AggregatePeriodSelector;
-import com.briviria.android.ui.main.market.tab.detail.period.DefaultPeriodSelector;
+import com.briviria.android.ui.main.market.tab.detail.period.AverageSelector;
+import com.briviria.android.ui.main.market.tab.detail.period.KlineSelector;
 import com.briviria.android.ui.main.market.tab.detail.period.PeriodSelector;
 import com.briviria.android.ui.main.market.tab.detail.discuss.item.PairSelectView;
 import com.github.jalvitra.klinechart.KLineChartView;
@@ -214,8 +214,8 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
 
     private void initPeriodSelector() {
         // Aggregate pairs get their own selector; the listener is shared.
-        periodSelector = isAggregateExchange() ? new AggregatePeriodSelector(this) : new DefaultPeriodSelector(this);
-        periodSelector.setOnPeriodSelectedListener(new PeriodChangeListener(this));
+        periodSelector = isAggregateExchange() ? new AverageSelector(this) : new KlineSelector(this);
+        periodSelector.setListener(new PeriodChangeListener(this));
     }
 
     private void initChart() {
@@ -254,7 +254,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
         marketPresenter.loadCoinDetail(coinInfo.market, coinInfo.industry, coinInfo.area);
         // periodSelector does not exist yet here, so the first load uses the pair's default
         // period. Later loads use getSelectedPeriod.
-        marketPresenter.loadKLine(coinInfo, PeriodSelector.getDefaultPeriod(coinInfo));
+        marketPresenter.loadKLine(coinInfo, PeriodSelector.defaultPeriod(coinInfo));
 
         discussPresenter = new PairSelectPresenter();
         discussPresenter.attach(this, this);
@@ -268,7 +268,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
         contentPager.addOnPageChangeListener(new PageChangeListener(this));
 
         CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(new TabIndicatorAdapter(contentPager));
+        navigator.setAdapter(new CoinTabNavigatorAdapter(contentPager));
         periodIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(periodIndicator, contentPager);
     }
@@ -300,7 +300,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ShareManager.getInstance().onActivityResult2(requestCode, resultCode, data);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -404,8 +404,8 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
         // A null item is ignored. A new comment goes to the top of the list, is scrolled into view
         // and clears the field.
         if (null != item) {
-            pagerAdapter.getCommentAdapter().addComment(item);
-            pagerAdapter.getCommentFragment().scrollToPosition(0);
+            pagerAdapter.getCommentAdapter().prependItem(item);
+            pagerAdapter.getRecyclerView().scrollToPosition(0);
             commentInput.setText("");
             EventBus.getDefault().post(new EmptyModel());
         }
@@ -477,7 +477,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
             parentItem.children.add(0, item);
             parentItem.depth = parentItem.depth + 1;
             int position = pagerAdapter.getCommentAdapter().getItems().indexOf(parentItem);
-            pagerAdapter.getCommentAdapter().refreshItem(position);
+            pagerAdapter.getCommentAdapter().notifyItemChanged(position);
 
             commentInput.setText("");
         }

@@ -66,16 +66,16 @@ public class MarketDiscussPresenter extends BasePresenter<MarketDetailView> {
         historyLoader = new CoinHistoryLoader(new DiscussDataSource(mViewRef));
     }
 
-    public void loadDiscussPage(Stock stock, String timestamp) {
+    public void loadMoreKLine(Stock stock, String timestamp) {
         historyLoader.loadNewer(stock.market, stock.industry, stock.area, timestamp,
                 new CommentsLoadCallback(this));
     }
 
-    public void loadDiscussByKey(String market, String industry, String area){
+    public void loadCoinDetail(String market, String industry, String area){
         historyLoader.fetchCoinDetail(market,industry,area,  new CoinDetailCallback(this) );
     }
 
-    public void loadDiscuss(Stock stock, String timestamp) {
+    public void loadKLine(Stock stock, String timestamp) {
         CommentListCallback callback = new CommentListCallback(this);
         // The CMAGG market, in any letter case, takes loadLatest; every other market takes
         // loadOlder.
@@ -86,7 +86,7 @@ public class MarketDiscussPresenter extends BasePresenter<MarketDetailView> {
         }
     }
 
-    public void publishDiscuss(String symbol, String content) {
+    public void publishComment(String symbol, String content) {
         if (checkLogin("publish_discuss")) return;
 
         // Created on first publish and then shared by discussions and replies.
@@ -96,7 +96,7 @@ public class MarketDiscussPresenter extends BasePresenter<MarketDetailView> {
         discussRepo.postCoinDiscussion(symbol, content, new ReplyCallback(this));
     }
 
-    public void publishReply(CategoryItem discuss, String replyContent) {
+    public void reply(CategoryItem discuss, String replyContent) {
         if (checkLogin("publish_reply_discuss")) return;
 
         if (discussRepo == null) {

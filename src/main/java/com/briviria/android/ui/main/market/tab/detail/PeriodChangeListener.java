@@ -2,7 +2,7 @@ package com.briviria.android.ui.main.market.tab.detail;
 
 import com.briviria.android.ui.main.market.tab.detail.period.PeriodSelector;
 
-class PeriodChangeListener implements PeriodSelector.OnPeriodSelectedListener {
+class PeriodChangeListener implements PeriodSelector.OnPeriodChangedListener {
 
     final MarketDetailActivity activity;
 
@@ -11,11 +11,11 @@ class PeriodChangeListener implements PeriodSelector.OnPeriodSelectedListener {
     }
 
     @Override
-    public void onPeriodSelected(String period) {
+    public void onPeriodChanged(String period) {
         // Cancels pending ticks before clearing, so none can reload the old period into the
         // emptied chart.
         activity.refreshHandler.removeCallbacksAndMessages(null);
-        activity.klineAdapter.clearData();
+        activity.klineAdapter.clearItems();
         activity.klineChart.l();
         if (!activity.isAggregateExchange()) {
             activity.klineChart.o();

@@ -11,7 +11,7 @@ class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
     @Override
     public void a() {
         // Next page uses the last keyword and the number of items already shown as offset.
-        activity.presenter.search(activity.lastKeyword, activity.adapter.getDataSize());
+        activity.presenter.search(activity.lastKeyword, activity.adapter.getItemCount());
     }
 
 }

@@ -2,7 +2,7 @@ package com.briviria.android.ui.main.market.tab.search;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +14,7 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.core.resource.drawable.base.BaseActivity;
+import base.BaseActivity;
 import app.market.recycler.LoadMoreHelper;
 import app.util2.CollectionUtils;
 import app.statusbar.StatusBarUtil;
@@ -75,14 +75,14 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
         recyclerView.setOnLoadMoreListener(new LoadMoreListener(this));
 
-        adapter.setOnItemClickListener(new ResultClickListener(this));
+        adapter.setItemClickListener(new ResultClickListener(this));
 
     }
 
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        StatusBarUtil.setStatusBarColor2(this, b_2.a(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         searchInput = (EditText)findViewById(ViewIds.et_search);
         clearButton = (ImageView)findViewById(ViewIds.iv_delete);
         cancelButton = (TextView)findViewById(ViewIds.tv_cancel);
@@ -120,10 +120,10 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
     @Override
     public void setItems(List items) {
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         loadingView.setVisibility(View.GONE);
         if(CollectionUtils.isNotEmpty(items)) {
-            adapter.addItems(items);
+            adapter.appendItems(items);
         }
         // 20 is the page size handed to the load-more check.
         LoadMoreHelper.updateLoadMore(recyclerView, items, 20);

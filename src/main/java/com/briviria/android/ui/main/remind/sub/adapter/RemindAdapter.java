@@ -17,7 +17,7 @@ import com.briviria.android.ui.main.remind.sub.adapter.holder.RemindViewHolder;
 public class RemindAdapter extends BaseListAdapter<Stock, BaseViewHolder<Stock>> {
 
   @Override 
-  public BaseViewHolder<Stock> createItemView(ViewGroup parent, int viewType) {
+  public BaseViewHolder<Stock> onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate
         (CalendarLayoutResources.price_rise_fall_layout, parent, false);
     return new RemindViewHolder(view);

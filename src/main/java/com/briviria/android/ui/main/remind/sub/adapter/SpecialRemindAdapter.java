@@ -16,7 +16,7 @@ import com.briviria.android.ui.main.remind.sub.adapter.holder.SpecialRemindViewH
  */
 public class SpecialRemindAdapter extends BaseListAdapter<Stock, SpecialRemindViewHolder>{
   @Override
-  public SpecialRemindViewHolder createItemView(ViewGroup parent, int viewType) {
+  public SpecialRemindViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate
         (CalendarLayoutResources.price_rise_fall_layout, parent, false);
     return new SpecialRemindViewHolder(view);

@@ -9,14 +9,14 @@ public class DetailPresenter extends BaseDetailPresenter
     public void loadDetail(String p_symbol)
     {
         // Cursor 0 requests the first page.
-        this.api.loadFeeds(p_symbol, 0, new DetailCallback(this, p_symbol));
+        this.api.loadSubscribedHistory(p_symbol, 0, new DetailCallback(this, p_symbol));
     }
     //刷新加载
     public void refreshDetail(String p_symbol)
     {
         // The cursor is read through getView() when the request is sent, so this must be called
         // while a view is attached.
-        this.api.loadFeeds(p_symbol, getView().getFeedAdapter().getCursor(), new DetailRefreshCallback(this, p_symbol));
+        this.api.loadSubscribedHistory(p_symbol, getView().getFeedAdapter().getItemCount(), new DetailRefreshCallback(this, p_symbol));
     }
 	/**
 	 * The market argument is ignored in both overrides; only the symbol drives the request.

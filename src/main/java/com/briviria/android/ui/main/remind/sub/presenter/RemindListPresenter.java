@@ -13,13 +13,13 @@ public class RemindListPresenter extends BasePresenter<RemindListView>
     public RemindListPresenter() {}
     public void loadItems(String sortType)
     {
-        this.api.loadCoinList(sortType, new RemindAddCallback(this));
+        this.api.loadAlertCoins(sortType, new RemindAddCallback(this));
     }
     public void loadMore(String symbol, String market)
     {
         // Paging continues from the cursor held by the view's adapter. This callback has no
         // keyword, so it is not checked against the current search.
-        this.api.loadCoinSearch(symbol, market, getView().getTabConfig().getCursor(), new RemindRefreshCallback(this));
+        this.api.loadCoinSearch(symbol, market, getView().getTabConfig().getItemCount(), new RemindRefreshCallback(this));
     }
     public void searchItems(String keyword, String symbol)
     {

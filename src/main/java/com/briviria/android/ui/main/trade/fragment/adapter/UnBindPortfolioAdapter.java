@@ -13,9 +13,9 @@ import com.briviria.android.ui.main.trade.category.adapter.vh.UnBindViewHolder;
 /**
  * Adapter for sections shown to a portfolio with no bound exchange.
  */
-public class UnBindPortfolioAdapter extends BaseListAdapter<NewsFeed.Catalogue, UnBindViewHolder> {
+public class UnBindPortfolioAdapter extends BaseListAdapter<NewsFeed.Section, UnBindViewHolder> {
     @Override
-    public UnBindViewHolder createItemView(ViewGroup parent, int viewType) {
+    public UnBindViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed so layout params resolve, with attach set to false so the view is
         // not added to the parent here.
         View view = LayoutInflater.from(parent.getContext()).inflate(

@@ -15,7 +15,7 @@ import com.briviria.android.ui.main.market.tab.analyse.adapter.item.AnalyseItemH
  */
 public class AnalyseAdapter extends BaseListAdapter<RankGroup, AnalyseItemHolder> {
     @Override
-    public AnalyseItemHolder createItemView(ViewGroup viewGroup, int i) {
+    public AnalyseItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false so the RecyclerView adds the row itself while the parent's layout
         // params still apply.
         View contentView = LayoutInflater.from(viewGroup.getContext()).inflate(CalendarLayoutResources.analyser_item_layout, viewGroup, false);

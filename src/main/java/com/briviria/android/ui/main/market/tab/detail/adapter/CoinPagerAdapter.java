@@ -1,7 +1,7 @@
 package com.briviria.android.ui.main.market.tab.detail.adapter;
 
 import android.content.Context;
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +19,7 @@ import com.briviria.android.ui.main.market.tab.detail.discuss.adapter.CommentAda
  * Tab pages in a fixed order: dynamic, discussion, pairs, news; titleIds must follow the same
  * order.
  */
-public class CoinPagerAdapter extends E {
+public class CoinPagerAdapter extends FragmentPagerAdapter {
 
     private String symbol;
     private int[] titleIds = {StringRes.coin_dynamic, StringRes.discuss_list, StringRes.coin_pair_list, StringRes.coin_news_list};
@@ -46,7 +46,7 @@ public class CoinPagerAdapter extends E {
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Any position past 2 falls through to the news tab.
         if (position == 0) {
             return dynamicFragment;

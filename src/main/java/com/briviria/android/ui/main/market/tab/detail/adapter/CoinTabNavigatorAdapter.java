@@ -1,7 +1,7 @@
 package com.briviria.android.ui.main.market.tab.detail.adapter;
 
 import android.content.Context;
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 
@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  */
 public class CoinTabNavigatorAdapter extends CommonNavigatorAdapter {
 
-    private final E pagerAdapter;
+    private final FragmentPagerAdapter pagerAdapter;
 
     final ViewPager viewPager;
 
@@ -26,7 +26,7 @@ public class CoinTabNavigatorAdapter extends CommonNavigatorAdapter {
         this.viewPager = viewPager;
         // The pager's adapter must be set before this is built; it is read once, so a later
         // replacement is not seen.
-        pagerAdapter = (E) viewPager.getAdapter();
+        pagerAdapter = (FragmentPagerAdapter) viewPager.getAdapter();
     }
 
     @Override

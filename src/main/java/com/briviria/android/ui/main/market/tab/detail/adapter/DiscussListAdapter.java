@@ -14,7 +14,7 @@ public class DiscussListAdapter extends BaseListAdapter<CategoryItem, CommentVie
 
 
     @Override
-    public CommentViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
+    public CommentViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent with attachToRoot false keeps its layout params while the
         // list attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(CalendarLayoutResources.discuss_item_layout, parent, false);

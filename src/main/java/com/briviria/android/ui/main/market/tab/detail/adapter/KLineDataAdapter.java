@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class KLineDataAdapter extends com.github.jalvitra.klinechart.a_2 {
+public class KLineDataAdapter extends com.github.jalvitra.klinechart.BaseChartAdapter {
 
     private List<KLinePoint> items = new ArrayList<>();
 
@@ -15,7 +15,7 @@ public class KLineDataAdapter extends com.github.jalvitra.klinechart.a_2 {
 
     public void clearItems() {
         items.clear();
-        a();
+        notifyDataChanged();
     }
 
     /**

@@ -18,10 +18,10 @@ import base.BaseFragment;
 
 import com.briviria.android.ui.main.market.tab.detail.discuss.adapter.DynamicAdapter;
 import com.briviria.android.ui.main.market.tab.detail.discuss.adapter.FilterTagAdapter;
-import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyStateHelper;
-import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyStateProvider;
-import com.briviria.android.ui.main.market.tab.detail.discuss.presenter.DynamicPresenter;
-import com.briviria.android.ui.main.market.tab.detail.discuss.view.DynamicView;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyViewController;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyState;
+import com.briviria.android.ui.main.market.tab.detail.discuss.presenter.TrendingPresenter;
+import com.briviria.android.ui.main.market.tab.detail.discuss.view.TrendingView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public class CoinDynamicFragment extends BaseFragment implements DynamicView {
+public class CoinDynamicFragment extends BaseFragment implements TrendingView {
 
 
     protected TagFlowLayout tagLayout;
@@ -38,8 +38,8 @@ public class CoinDynamicFragment extends BaseFragment implements DynamicView {
     private FilterTagAdapter tagAdapter;
     private DynamicAdapter adapter = new DynamicAdapter();
 
-    public DynamicPresenter presenter;
-    private EmptyStateHelper<FeedSnapshot> emptyHelper;
+    public TrendingPresenter presenter;
+    private EmptyViewController<FeedSnapshot> emptyHelper;
 
     public String symbol;
     private List<KeyValue> filters;
@@ -83,14 +83,14 @@ public class CoinDynamicFragment extends BaseFragment implements DynamicView {
     }
 
     @Override
-    public void showDynamic(List<FeedSnapshot> feeds) {
+    public void showList(List<FeedSnapshot> feeds) {
         swipeRefresh.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         // A fresh result replaces the list; appendDynamic adds to it instead.
-        adapter.clear();
-        adapter.addItems(feeds);
+        adapter.clearItems();
+        adapter.appendItems(feeds);
         LoadMoreHelper.updateLoadMore(recyclerView, feeds, 10);
-        emptyHelper.updateState(feeds);
+        emptyHelper.updateVisibility(feeds);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CoinDynamicFragment extends BaseFragment implements DynamicView {
         super.lazyLoad();
         // Loads the first page for the current tags, then shows the spinner until showDynamic or
         // appendDynamic stops it.
-        presenter.loadDynamic( getSelectedTags(),  symbol);
+        presenter.load( getCurrentKey(),  symbol);
         swipeRefresh.setRefreshing(true);
     }
 
@@ -126,8 +126,8 @@ public class CoinDynamicFragment extends BaseFragment implements DynamicView {
         swipeRefresh = (SwipeRefreshLayout) findView(ViewIds.swipe_refresh_layout);
         // Disabled so the spinner only shows when code starts a load.
         swipeRefresh.setEnabled(false);
-        emptyHelper = new EmptyStateHelper<>(createEmptyProvider());
-        emptyHelper.bindView(parentView);
+        emptyHelper = new EmptyViewController<>(createEmptyProvider());
+        emptyHelper.bind(parentView);
 
         initPresenter();
         setupViews();
@@ -136,12 +136,12 @@ public class CoinDynamicFragment extends BaseFragment implements DynamicView {
     /**
      * Subclasses can override this and createPresenter to swap the empty state or the presenter.
      */
-    protected EmptyStateProvider createEmptyProvider() {
+    protected EmptyState createEmptyProvider() {
         return new DynamicEmptyProvider(this);
     }
 
-    protected DynamicPresenter createPresenter() {
-        return new DynamicPresenter();
+    protected TrendingPresenter createPresenter() {
+        return new TrendingPresenter();
     }
 
     /**
@@ -149,7 +149,7 @@ public class CoinDynamicFragment extends BaseFragment implements DynamicView {
      * "price_rise,contract_closeout,"; no selection gives an empty string.
      */
     @Override
-    public String getSelectedTags() {
+    public String getCurrentKey() {
         Integer item;
         Iterator<Integer> iterator = selectedIndexes.iterator();
         StringBuilder stringBuilder = new StringBuilder();
@@ -167,10 +167,10 @@ public class CoinDynamicFragment extends BaseFragment implements DynamicView {
     }
 
     @Override
-    public void appendDynamic(List<FeedSnapshot> feeds) {
-        recyclerView.B();
+    public void appendList(List<FeedSnapshot> feeds) {
+        recyclerView.loadMoreComplete();
         swipeRefresh.setRefreshing(false);
-        adapter.addItems(feeds);
+        adapter.appendItems(feeds);
         LoadMoreHelper.updateLoadMore(recyclerView, feeds, 10);
     }
 

@@ -18,19 +18,19 @@ import base.BaseFragment;
 
 import com.briviria.android.ui.main.market.tab.detail.MarketDetailActivity;
 import com.briviria.android.ui.main.market.tab.detail.discuss.adapter.PairAdapter;
-import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyStateHelper;
-import com.briviria.android.ui.main.market.tab.detail.discuss.presenter.PairPresenter;
-import com.briviria.android.ui.main.market.tab.detail.discuss.view.PairView;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyViewController;
+import com.briviria.android.ui.main.market.tab.detail.discuss.presenter.RelatedCoinsPresenter;
+import com.briviria.android.ui.main.market.tab.detail.discuss.view.RelatedCoinsView;
 
 import java.util.List;
 
-public class CoinPairFragment extends BaseFragment implements PairView {
+public class CoinPairFragment extends BaseFragment implements RelatedCoinsView {
 
     private SwipeRefreshLayout swipeRefresh;
     private RecyclerView recyclerView;
     private PairAdapter adapter = new PairAdapter();
-    private PairPresenter presenter;
-    private EmptyStateHelper<Stock> emptyHelper;
+    private RelatedCoinsPresenter presenter;
+    private EmptyViewController<Stock> emptyHelper;
 
     public static CoinPairFragment newInstance() {
         CoinPairFragment fragment = new CoinPairFragment();
@@ -40,7 +40,7 @@ public class CoinPairFragment extends BaseFragment implements PairView {
     private void initRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new PairClickListener(this));
+        adapter.setItemClickListener(new PairClickListener(this));
     }
 
     private void logPairsRefresh() {
@@ -59,25 +59,25 @@ public class CoinPairFragment extends BaseFragment implements PairView {
         swipeRefresh.setEnabled(false);
         recyclerView = (RecyclerView) findView(ViewIds.rv_coin);
 
-        emptyHelper = new EmptyStateHelper<>(new PairEmptyProvider(this));
-        emptyHelper.bindView(parentView);
+        emptyHelper = new EmptyViewController<>(new PairEmptyProvider(this));
+        emptyHelper.bind(parentView);
 
         initRecycler();
 
-        presenter = new PairPresenter();
+        presenter = new RelatedCoinsPresenter();
         // Attached with the activity as context, after the recycler and empty state are ready.
         presenter.attach(getActivity(), this);
     }
 
     @Override
-    public void showPairs(List<Stock> items) {
+    public void showRelatedCoins(List<Stock> items) {
         swipeRefresh.setRefreshing(false);
         // Non-empty results are added after the existing rows; null or empty input still updates
         // the empty state.
         if (CollectionUtils.isNotEmpty(items)) {
-            adapter.addItems(items);
+            adapter.appendItems(items);
         }
-        emptyHelper.updateState(items);
+        emptyHelper.updateVisibility(items);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CoinPairFragment extends BaseFragment implements PairView {
         swipeRefresh.setRefreshing(true);
         // Pairs are looked up by the current coin's industry; the host must be
         // MarketDetailActivity.
-        presenter.loadPairs(((MarketDetailActivity) getActivity()).getCoinInfo().industry);
+        presenter.loadRelatedCoins(((MarketDetailActivity) getActivity()).getCoinInfo().industry);
         logPairsRefresh();
     }
 
@@ -109,7 +109,7 @@ public class CoinPairFragment extends BaseFragment implements PairView {
      * Any EventHelper reloads pairs for the current coin; the event's contents are not read.
      */
     public void onEventMainThread(EventHelper event) {
-        presenter.loadPairs(((MarketDetailActivity) getActivity()).getCoinInfo().industry);
+        presenter.loadRelatedCoins(((MarketDetailActivity) getActivity()).getCoinInfo().industry);
     }
 
 }

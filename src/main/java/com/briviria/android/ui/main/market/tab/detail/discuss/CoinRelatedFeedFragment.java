@@ -10,13 +10,13 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.util2.DensityUtils;
 import feed.fragment.FeedFragment;
 
-import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyStateHelper;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyViewController;
 
 import java.util.List;
 
 public class CoinRelatedFeedFragment extends FeedFragment {
 
-    private EmptyStateHelper<Post> emptyHelper;
+    private EmptyViewController<Post> emptyHelper;
 
     public static CoinRelatedFeedFragment newInstance(StockKey symbol) {
         CoinRelatedFeedFragment newsFragment = new CoinRelatedFeedFragment();
@@ -25,10 +25,10 @@ public class CoinRelatedFeedFragment extends FeedFragment {
     }
 
     @Override
-    public void showFeeds(List<Post> feeds) {
-        super.showFeeds(feeds);
+    public void setItems(List<Post> feeds) {
+        super.setItems(feeds);
         // The empty state is set after the base class has shown the feeds.
-        emptyHelper.updateState(feeds);
+        emptyHelper.updateVisibility(feeds);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class CoinRelatedFeedFragment extends FeedFragment {
     protected void tryLazyLoad() {
         swipeRefresh.setRefreshing(true);
 
-        presenter.loadFeeds(feedSource, false);
+        presenter.loadNext(feedSource, false);
 
         Bundle params = new Bundle();
         // The first load is logged as next and load more as pre, both under the same event name.
@@ -65,8 +65,8 @@ public class CoinRelatedFeedFragment extends FeedFragment {
     public void initViews(View parentView) {
         super.initViews(parentView);
 
-        emptyHelper = new EmptyStateHelper<>(new NewsEmptyProvider(CoinRelatedFeedFragment.this));
-        emptyHelper.bindView(parentView);
+        emptyHelper = new EmptyViewController<>(new NewsEmptyProvider(CoinRelatedFeedFragment.this));
+        emptyHelper.bind(parentView);
 
         // 45dp of bottom padding, e.g. 90 px at density 2.
         recyclerView.setPadding(0, 0, 0, DensityUtils.dp2px(45.0F));

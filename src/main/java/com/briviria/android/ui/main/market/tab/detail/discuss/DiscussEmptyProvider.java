@@ -3,22 +3,22 @@ package com.briviria.android.ui.main.market.tab.detail.discuss;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.StringRes;
 
-import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyStateProvider;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyState;
 
 /**
  * Gives the fixed icon and text shown when the discussion list has nothing to show.
  */
-class DiscussEmptyProvider implements EmptyStateProvider  {
+class DiscussEmptyProvider implements EmptyState  {
     final DiscussFragment fragment;
     DiscussEmptyProvider(DiscussFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public int getEmptyIcon(){
+    public int getIconRes(){
         return DrawableRes.empty_discuss;
     }
     @Override
-    public int getEmptyText() {
+    public int getTextRes() {
         return StringRes.empty_discuss;
     }
 }

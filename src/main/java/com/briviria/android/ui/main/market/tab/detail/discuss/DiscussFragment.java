@@ -22,7 +22,7 @@ import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.aspsine.irecyclerview.footer.DefaultFooterView;
 import com.briviria.android.ui.main.market.tab.detail.MarketDetailActivity;
 import com.briviria.android.ui.main.market.tab.detail.discuss.adapter.CommentAdapter;
-import com.briviria.android.ui.main.market.tab.detail.discuss.dynamic.DynamicPresenter;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyViewController;
 import com.briviria.android.ui.main.market.tab.detail.discuss.presenter.DiscussPresenter;
 import com.briviria.android.ui.main.market.tab.detail.discuss.view.DiscussView;
 
@@ -36,7 +36,7 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
     private EndlessRecyclerView recyclerView;
     private CommentAdapter commentAdapter;
     private SwipeRefreshLayout refreshLayout;
-    private DynamicPresenter<CategoryItem> dynamicPresenter;
+    private EmptyViewController<CategoryItem> dynamicPresenter;
 
     DiscussPresenter discussPresenter;
 
@@ -58,7 +58,7 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
         Bundle params = new Bundle();
         // The pair is written as base/quote, for example "BTC/USDT". commentAdapter gets the same
         // string in initViews.
-        params.putString("pairs", ((MarketDetailActivity) getActivity()).getCoinInfo().base + "/" + ((MarketDetailActivity) getActivity()).getCoinInfo().quote);
+        params.putString("pairs", ((MarketDetailActivity) getActivity()).getCoinInfo().industry + "/" + ((MarketDetailActivity) getActivity()).getCoinInfo().area);
         params.putString("mode", "auto");
         AnalyticsLogger.getInstance().logEvent("discuss_refresh", params);
     }
@@ -73,9 +73,9 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
      * to LoadMoreHelper with the value 10.
      */
     @Override
-    public void showComments(List<CategoryItem> items) {
+    public void showPosts(List<CategoryItem> items) {
         refreshLayout.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         if (CollectionUtils.isNotEmpty(items)) {
             commentAdapter.appendItems(items);
         }
@@ -83,18 +83,18 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
     }
 
     /**
-     * Same as showComments, except the dynamic view gets only this batch, while the EmptyModel
+     * Same as showPosts, except the dynamic view gets only this batch, while the EmptyModel
      * handler passes the adapter's full list.
      */
     @Override
-    public void showCommentsAndDynamic(List<CategoryItem> items) {
+    public void showCategories(List<CategoryItem> items) {
         refreshLayout.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
         if (CollectionUtils.isNotEmpty(items)) {
             commentAdapter.appendItems(items);
         }
         LoadMoreHelper.updateLoadMore(recyclerView, items, 10);
-        dynamicPresenter.setItems(items);
+        dynamicPresenter.updateVisibility(items);
     }
 
     @Override
@@ -103,14 +103,14 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
     }
 
     /**
-     * The spinner is started by hand here and stopped by showComments or showCommentsAndDynamic.
+     * The spinner is started by hand here and stopped by showPosts or showCategories.
      * Every call is logged with mode "auto".
      */
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
         refreshLayout.setRefreshing(true);
-        discussPresenter.loadDiscussions(((MarketDetailActivity)getActivity()).getCoinInfo().base);
+        discussPresenter.loadDiscussions(((MarketDetailActivity)getActivity()).getCoinInfo().industry);
         postRefreshEvent();
     }
 
@@ -139,31 +139,29 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
     public void initViews(View root) {
         super.initViews(root);
         EventBus.getDefault().register(this);
-        refreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.swipe_refresh_layout);
+        refreshLayout = findView(ViewIds.swipe_refresh_layout);
         // Swipe-to-refresh is disabled, so the spinner only changes from code.
         refreshLayout.setEnabled(false);
-        recyclerView = (EndlessRecyclerView) findViewById(ViewIds.rv_comment);
-        // dynamicPresenter must exist before loading starts, because showCommentsAndDynamic and
+        recyclerView = findView(ViewIds.rv_comment);
+        // dynamicPresenter must exist before loading starts, because showCategories and
         // the EmptyModel handler use it.
-        dynamicPresenter = new DynamicPresenter<>(new DynamicView(this));
-        dynamicPresenter.initViews(root);
+        dynamicPresenter = new EmptyViewController<>(new DiscussEmptyProvider(this));
+        dynamicPresenter.bind(root);
         discussPresenter.attach(getActivity(), this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setLoadMoreFooterView(new DefaultFooterView(getActivity()));
-        commentAdapter.setPairs(((MarketDetailActivity) getActivity()).getCoinInfo().base + "/" + ((MarketDetailActivity) getActivity()).getCoinInfo().quote);
+        commentAdapter.setPairs(((MarketDetailActivity) getActivity()).getCoinInfo().industry + "/" + ((MarketDetailActivity) getActivity()).getCoinInfo().area);
         recyclerView.setAdapter(commentAdapter);
-        commentAdapter.setItemClickListener(new CommentItemClickListener(this));
-        recyclerView.setOnLoadMoreListener(new LoadMoreListener(this));
+        commentAdapter.setItemClickListener(new DiscussClickListener(this));
+        recyclerView.setOnLoadMoreListener(new DiscussLoadMoreListener(this));
     }
 
     public void onEventMainThread(CoinDataWrapper holder) {
-        // indexOf gives -1 when holder.data is not in the list, and that value goes to removeItem
-        // unchanged.
-        commentAdapter.removeItem(commentAdapter.getItems().indexOf(holder.data));
+        commentAdapter.removeItem(holder.data);
     }
 
     public void onEventMainThread(EmptyModel model) {
-        dynamicPresenter.setItems(commentAdapter.getItems());
+        dynamicPresenter.updateVisibility(commentAdapter.getItems());
     }
 }

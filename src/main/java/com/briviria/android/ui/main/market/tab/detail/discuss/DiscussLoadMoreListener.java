@@ -12,7 +12,7 @@ class DiscussLoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
     public void a() {
         // Loads more discussion for the current coin's industry; the host must be
         // MarketDetailActivity.
-        fragment.discussPresenter.loadMoreDiscuss(((MarketDetailActivity) fragment.getActivity()).getCoinInfo().industry);
+        fragment.discussPresenter.loadPostsByTag(((MarketDetailActivity) fragment.getActivity()).getCoinInfo().industry);
     }
 
 }

@@ -8,6 +8,6 @@ class DynamicLoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
     @Override
     public void a() {
         // The next page uses the same tags and symbol as the current list.
-        fragment.presenter.loadMoreDynamic(fragment.getSelectedTags(),  fragment.symbol);
+        fragment.presenter.loadMore(fragment.getCurrentKey(),  fragment.symbol);
     }
 }

@@ -3,23 +3,23 @@ package com.briviria.android.ui.main.market.tab.detail.discuss;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.StringRes;
 
-import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyStateProvider;
+import com.briviria.android.ui.main.market.tab.detail.discuss.empty.EmptyState;
 
 /**
  * Gives the fixed icon and text shown when the coin news list has nothing to show.
  */
-class NewsEmptyProvider implements EmptyStateProvider {
+class NewsEmptyProvider implements EmptyState {
     final CoinRelatedFeedFragment fragment;
     NewsEmptyProvider(CoinRelatedFeedFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public int getEmptyIcon() {
+    public int getIconRes() {
         return DrawableRes.empty_news;
     }
 
     @Override
-    public int getEmptyText() {
+    public int getTextRes() {
         return StringRes.empty_coin_news;
     }
 }

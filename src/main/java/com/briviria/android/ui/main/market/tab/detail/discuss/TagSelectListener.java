@@ -16,7 +16,7 @@ class TagSelectListener implements TagFlowLayout.OnSelectListener {
         // new tags.
         fragment.selectedIndexes.clear();
         fragment.selectedIndexes.addAll(selectedIndexes);
-        fragment.presenter.loadDynamic(fragment.getSelectedTags(),  fragment.symbol);
+        fragment.presenter.load(fragment.getCurrentKey(),  fragment.symbol);
         fragment.swipeRefresh.setRefreshing(true);
     }
 }

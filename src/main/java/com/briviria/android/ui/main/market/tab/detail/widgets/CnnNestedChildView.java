@@ -1,8 +1,8 @@
 package com.briviria.android.ui.main.market.tab.detail.widgets;
 
 import android.content.Context;
-import android.support.v4.view.o;
-import android.support.v4.view.q;
+import android.support.v4.view.NestedScrollingChildHelper;
+import android.support.v4.view.NestedScrollingParent;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
  * Container that records the touch-down position and hands each move's distance to nestedHelper
  * before normal dispatch.
  */
-public class CnnNestedChildView extends FrameLayout implements q {
-    private o nestedHelper;
+public class CnnNestedChildView extends FrameLayout implements NestedScrollingParent {
+    private NestedScrollingChildHelper nestedHelper;
     private int lastMotionX, lastMotionY;
     private int activePointerIndex;
 
@@ -27,8 +27,8 @@ public class CnnNestedChildView extends FrameLayout implements q {
     }
     public CnnNestedChildView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        nestedHelper = new o(this);
-        nestedHelper.a(true);
+        nestedHelper = new NestedScrollingChildHelper(this);
+        nestedHelper.setNestedScrollingEnabled(true);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class CnnNestedChildView extends FrameLayout implements q {
                 // pixel, e.g. 12.6 becomes 13.
                 lastMotionX = (int) (event.getX() + 0.5f);
                 lastMotionY = (int) (event.getY() + 0.5f);
-                nestedHelper.b(SCROLL_AXIS_VERTICAL);
+                nestedHelper.startNestedScroll(SCROLL_AXIS_VERTICAL);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Looked up on every move because a pointer id's index can change as other
@@ -58,7 +58,7 @@ public class CnnNestedChildView extends FrameLayout implements q {
                 // Last minus current, so dragging the finger upward gives a positive dy.
                 int dx = lastMotionX - x;
                 int dy = lastMotionY - y;
-                nestedHelper.a(dx, dy, new int[2], null);
+                nestedHelper.dispatchNestedPreScroll(dx, dy, new int[2], null);
                 break;
         }
         // Apart from a lost pointer, every event still reaches the children and true is returned

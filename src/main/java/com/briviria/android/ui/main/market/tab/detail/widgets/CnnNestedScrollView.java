@@ -1,10 +1,10 @@
 package com.briviria.android.ui.main.market.tab.detail.widgets;
 
 import android.content.Context;
-import android.support.v4.view.B;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.view.NestedScrollingParentHelper;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.q;
+import android.support.v4.view.NestedScrollingParent;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.resource.drawable.ViewIds;
 /**
  * Vertical parent that collapses its top view by scrolling itself between 0 and topViewHeight.
  */
-public class CnnNestedScrollView extends LinearLayout implements q {
+public class CnnNestedScrollView extends LinearLayout implements NestedScrollingParent {
     private NestedScrollingParentHelper nestedHelper;
 
     private View topView;
@@ -103,9 +103,9 @@ public class CnnNestedScrollView extends LinearLayout implements q {
         // Upward drags (positive dy) collapse the top view until it is fully hidden.
         boolean hiddenTop = dy > 0 && getScrollY() < topViewHeight;
 
-        // Downward drags reveal the top view only while it is partly hidden and the B.b check on
+        // Downward drags reveal the top view only while it is partly hidden and the canScrollVertically check on
         // the target is false.
-        boolean showTop = dy < 0 && getScrollY() > 0 && !B.b(target, -1);
+        boolean showTop = dy < 0 && getScrollY() > 0 && !ViewCompat.canScrollVertically(target, -1);
 
         if (hiddenTop || showTop) {
             int needConsumeY = dy;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.ItemAdapter;
+import app.common.adapter.MultiTypeAdapter;
 import app.model.MediaInfo;
 import app.model.NewsFeed;
 import app.resource.drawable.CalendarLayoutResources;
@@ -38,7 +38,7 @@ public class BindHeaderViewHolder extends BaseViewHolder<NewsFeed.Story> impleme
     private TextView mH24Tv;
     private TextView mRefreshTv;
     private RecyclerView mAssetsRv;
-    private ItemAdapter<NewsFeed.Cover, AssetViewHolder> mAdapter;
+    private MultiTypeAdapter<NewsFeed.Cover, AssetViewHolder> mAdapter;
     private NewsFeed.Story mBinder;
     private SwitchPublicActionPresenter mPresenter;
 
@@ -52,8 +52,8 @@ public class BindHeaderViewHolder extends BaseViewHolder<NewsFeed.Story> impleme
         mRefreshTv = findViewById(ViewIds.tv_refresh);
         mAssetsRv = findViewById(ViewIds.recycler_view);
 
-        mAdapter = new ItemAdapter<>();
-        mAdapter.registerViewType(0, CalendarLayoutResources.portfolio_asset_item_layout, AssetViewHolder.class);
+        mAdapter = new MultiTypeAdapter<>();
+        mAdapter.register(0, CalendarLayoutResources.portfolio_asset_item_layout, AssetViewHolder.class);
         // The asset list sits inside another list, so it refuses vertical scrolling and leaves
         // that to the parent.
         mAssetsRv.setLayoutManager(new LinearLayoutManager(getContext()) {
@@ -157,8 +157,8 @@ public class BindHeaderViewHolder extends BaseViewHolder<NewsFeed.Story> impleme
         });
 
         // Clears the previous item's assets before adding this item's.
-        mAdapter.clear();
-        mAdapter.setItems(item.paragraphs);
+        mAdapter.clearItems();
+        mAdapter.appendItems(item.paragraphs);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.adapter.ItemAdapter;
+import app.common.adapter.MultiTypeAdapter;
 import app.model.Section;
 import app.model.SectionList;
 import app.resource.drawable.CalendarLayoutResources;
@@ -30,7 +30,7 @@ import de.greenrobot.event.EventBus;
 public class TradingHeaderViewHolder extends BaseViewHolder<SectionList> {
     private RecyclerView mTradeRv;
     private TextView mRefreshTv;
-    private ItemAdapter<Section.SectionItem, TradeCoinViewHolder> mAdapter;
+    private MultiTypeAdapter<Section.SectionItem, TradeCoinViewHolder> mAdapter;
 
     public TradingHeaderViewHolder(View itemView) {
         super(itemView);
@@ -40,8 +40,8 @@ public class TradingHeaderViewHolder extends BaseViewHolder<SectionList> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mTradeRv.setLayoutManager(layoutManager);
-        mAdapter = new ItemAdapter<>();
-        mAdapter.registerViewType(0, CalendarLayoutResources.trade_coin_item_layout, TradeCoinViewHolder.class);
+        mAdapter = new MultiTypeAdapter<>();
+        mAdapter.register(0, CalendarLayoutResources.trade_coin_item_layout, TradeCoinViewHolder.class);
         mTradeRv.setAdapter(mAdapter);
     }
 
@@ -50,9 +50,9 @@ public class TradingHeaderViewHolder extends BaseViewHolder<SectionList> {
         super.attachItem(item, position);
         // Cleared first, so a null or empty list shows an empty strip instead of the previous
         // item's coins.
-        mAdapter.clear();
+        mAdapter.clearItems();
         if (item != null && CollectionUtils.isNotEmpty(item.sections)) {
-            mAdapter.setItems(item.sections);
+            mAdapter.appendItems(item.sections);
         }
 
         // Set on every bind, replacing the previous listener.

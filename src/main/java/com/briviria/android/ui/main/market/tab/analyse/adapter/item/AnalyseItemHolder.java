@@ -91,7 +91,7 @@ public class AnalyseItemHolder extends BaseViewHolder<RankGroup> {
         @Override
         public void attachItem(RankItem item, int pos) {
             super.attachItem(item, pos);
-            timeView.setText(DateUtils.formatTime(item.logo));
+            timeView.setText(DateUtils.formatTime(Long.parseLong(item.logo)));
             nameView.setText(item.url);
             contentView.setText(item.description);
             // Score 0 reads short, 1 reads long, and any other value reads other.
@@ -114,7 +114,7 @@ public class AnalyseItemHolder extends BaseViewHolder<RankGroup> {
 
     static class AttitudeAdapter extends BaseListAdapter<RankItem, AttitudeHolder> {
         @Override
-        public AttitudeHolder createItemView(ViewGroup viewGroup, int i) {
+        public AttitudeHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View contentView = LayoutInflater.from(viewGroup.getContext()).inflate(CalendarLayoutResources.analyser_attitude_item_layout, viewGroup, false);
             return new AttitudeHolder(contentView);
         }

@@ -112,7 +112,7 @@ public class CommentDetailViewHolder extends CommentViewHolder2 implements Comme
         Bundle params = new Bundle();
         params.putString("pairs", pairs);
         params.putString("discussion_id", discussion.id);
-        AnalyticsLogger.getInstance().logEvent(discussion.liked ? "cancel_like_discussion" : "like_discussion", params);
+        AnalyticsLogger.getInstance().logEvent(discussion.read ? "cancel_like_discussion" : "like_discussion", params);
     }
 
 
@@ -122,8 +122,8 @@ public class CommentDetailViewHolder extends CommentViewHolder2 implements Comme
         textView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.cm_color_333333));
         textView.setTextSize(13f);
         // 10 dp is converted to pixels here, while setTextSize(13f) above is in sp.
-        textView.setPadding(0, DensityUtils.dpToPx(getContext(), 10f), 0, 0);
-        textView.setText(item.author.name + ": " + item.content);
+        textView.setPadding(0, DensityUtils.dp(getContext(), 10f), 0, 0);
+        textView.setText(item.author.name + ": " + item.title);
         return textView;
     }
 
@@ -133,7 +133,7 @@ public class CommentDetailViewHolder extends CommentViewHolder2 implements Comme
         if (discussion.equals(item)) {
             // sortOrder is shown as the like count.
             likeText.setText(String.valueOf(item.sortOrder));
-            if (item.liked) {
+            if (item.read) {
                 likeText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.icon_like_small, 0, 0, 0);
                 likeText.setTextColor(ContextCompat.getColor(getContext(), ColorRes.cm_color_408EF5));
             } else {

@@ -20,7 +20,7 @@ public class CommentLikePresenter extends BasePresenter<CommentLikeView> {
      * Called from the delete action, so the row leaves the list only after this request succeeds.
      */
     public void refreshDiscussion(CategoryItem discussion) {
-        likeApi.getDiscussion(discussion.id, new LikeEventCallback(this, discussion));
+        likeApi.deleteDiscussion(discussion.id, new LikeEventCallback(this, discussion));
     }
 
     public void toggleLike(CategoryItem discussion) {
@@ -39,7 +39,7 @@ public class CommentLikePresenter extends BasePresenter<CommentLikeView> {
         lastClickTime = System.currentTimeMillis();
 
         // liked and sortOrder change only in DiscussionLikeCallback, after the server replies.
-        boolean liked = discussion.liked;
+        boolean liked = discussion.read;
         DiscussionLikeCallback callback = new DiscussionLikeCallback(this, discussion, liked);
 
         if (liked) {

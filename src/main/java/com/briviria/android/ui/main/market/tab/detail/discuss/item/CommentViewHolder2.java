@@ -41,7 +41,7 @@ public class CommentViewHolder2 extends BaseViewHolder<CategoryItem> {
                 .into(avatar);
 
         nameText.setText(item.author.name);
-        timeText.setText(DateUtils.formatMonthDay(item.timestamp));
-        contentText.setText(item.content);
+        timeText.setText(DateUtils.formatRelativeString(item.summary));
+        contentText.setText(item.title);
     }
 }

@@ -22,7 +22,7 @@ class DiscussionLikeCallback extends NetworkErrorCallback {
     @Override
     protected void onSuccessful(Boolean data) {
         super.onSuccessful(data);
-        discussion.liked = !discussion.liked;
+        discussion.read = !discussion.read;
         if (wasLiked) {
             discussion.sortOrder--;
         } else {

@@ -18,6 +18,6 @@ public class TrendingPresenter extends BasePresenter<TrendingView> {
 
     public void loadMore(String coinId, String cacheKey) {
         // The offset is the number of items the adapter already holds. The first page starts at 0.
-        alertPresenter.loadTrendingAlerts(cacheKey, coinId, getView().getAdapter().getCount(), new TrendingMoreCallback(TrendingPresenter.this, coinId));
+        alertPresenter.loadTrendingAlerts(cacheKey, coinId, getView().getAdapter().getItemCount(), new TrendingMoreCallback(TrendingPresenter.this, coinId));
     }
 }

@@ -3,7 +3,7 @@ package app.trade.api;
 import app.feed.request.ItemRequest;
 import app.feed.request.MediaInfoRequest;
 import app.feed.request.NewsFeedRequest;
-import app.feed.request.StockListRequest;
+import app.feed.request.StockDetailListRequest;
 import app.http.callback.ResultListener;
 import app.model.MediaInfo;
 import app.model.NewsFeed;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class TradePresenter extends RestApiBase<TradeApi> {
+public class TradeRepository extends RestApiBase<TradeApi> {
 
     /**
      * Fetches a fixed page size of 10 and turns the caller's item offset into a page number.
@@ -29,13 +29,13 @@ public class TradePresenter extends RestApiBase<TradeApi> {
 
         getApi()
                 .listTradeHistory(accountId, page, count)
-                .a(new StockListRequest(listener));
+                .enqueue(new StockDetailListRequest(listener));
     }
 
     public void loadBindings(String userId, ResultListener<NewsFeed> listener) {
         getApi()
                 .getPortfolio(userId)
-                .a(new NewsFeedRequest(listener));
+                .enqueue(new NewsFeedRequest(listener));
     }
 
     /**
@@ -43,7 +43,7 @@ public class TradePresenter extends RestApiBase<TradeApi> {
      * what the server receives.
      */
     public void createAccount(MediaInfo account, final ResultListener<MediaInfo> listener) {
-        JsonUtils.Builder jb = JsonUtils.builder();
+        JsonUtils.Builder2 jb = JsonUtils.builder();
         jb.put("alias", account.url);
         jb.put("api_key", account.path);
         jb.put("secret_key", account.thumbnail);
@@ -55,7 +55,7 @@ public class TradePresenter extends RestApiBase<TradeApi> {
 
         getApi()
                 .createTradeAccount(toJsonBody(jsonObject))
-                .a(new MediaInfoRequest(listener));
+                .enqueue(new MediaInfoRequest(listener));
     }
 
     /**
@@ -63,7 +63,7 @@ public class TradePresenter extends RestApiBase<TradeApi> {
      * query instead of in the body.
      */
     public void updateAccount(MediaInfo account, final ResultListener<MediaInfo> listener) {
-        JsonUtils.Builder jb = JsonUtils.builder();
+        JsonUtils.Builder2 jb = JsonUtils.builder();
         jb.put("alias", account.url);
         jb.put("api_key", account.path);
         jb.put("secret_key", account.thumbnail);
@@ -73,7 +73,7 @@ public class TradePresenter extends RestApiBase<TradeApi> {
 
         getApi()
                 .updateTradeAccount(account.id, toJsonBody(jsonObject))
-                .a(new MediaInfoRequest(listener));
+                .enqueue(new MediaInfoRequest(listener));
     }
 
     /**
@@ -83,7 +83,7 @@ public class TradePresenter extends RestApiBase<TradeApi> {
     public void deleteAccount(String accountId, final ResultListener<MediaInfo> listener) {
         getApi()
                 .deleteTradeAccount(accountId)
-                .a(new MediaInfoRequest(listener));
+                .enqueue(new MediaInfoRequest(listener));
     }
 
     public void loadTrades(int offset, final ResultListener<Section> listener) {
@@ -92,6 +92,6 @@ public class TradePresenter extends RestApiBase<TradeApi> {
 
         getApi()
                 .listTrades(page, count)
-                .a(new ItemRequest(listener));
+                .enqueue(new ItemRequest(listener));
     }
 }

@@ -1,0 +1,7 @@
+package app.core.common.event;
+
+/**
+ * Posted once the user picked another app language, so the main screen rebuilds in it.
+ */
+public class LanguageChangedEvent {
+}

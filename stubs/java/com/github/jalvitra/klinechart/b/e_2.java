@@ -1,0 +1,10 @@
+// Stand-in for the K-line chart library (com.github.jalvitra.klinechart), which is not served:
+// what the chart draws over the candles, under the name the project calls.
+package com.github.jalvitra.klinechart.b;
+
+public enum e_2 {
+    /** Candles (or the close line) only. */
+    NONE,
+    /** Candles with their moving averages. */
+    MA
+}

@@ -8,9 +8,9 @@ import app.params.LanguageUtil;
 import com.bumptech.glide.Glide;
 import com.brivotec.utils.app.AppContextHolder;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.c_2;
-import com.yanzhenjie.album.e_2;
-import com.yanzhenjie.album.i;
+import com.yanzhenjie.album.AlbumConfig;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.AlbumLoader;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class AlbumHelper {
 	 */
 	public static void pickSingleImage(Context context, int crop_code) {
 		initAlbumConfig();
-		Album.image(context).b().a(new CropCallback(context, crop_code)).a();
+		Album.image(context).singleChoice().onResult(new CropCallback(context, crop_code)).start();
 	}
 
 	// Replaces the album's static config through reflection.
@@ -36,11 +36,11 @@ public class AlbumHelper {
 			Field sAlbumConfigField = albumClass.getDeclaredField("sAlbumConfig");
 			sAlbumConfigField.setAccessible(true);
 
-			c_2.a_2 builder = c_2.a(AppContextHolder.getContext());
+			AlbumConfig.Builder builder = AlbumConfig.newBuilder(AppContextHolder.getContext());
 			// Album text follows the app language, not the system one.
-			builder.a(new Locale(LanguageUtil.getAppLanguage()));
-			builder.a(new GlideImageLoader());
-			c_2 config = builder.a();
+			builder.setLocale(new Locale(LanguageUtil.getAppLanguage()));
+			builder.setAlbumLoader(new GlideImageLoader());
+			AlbumConfig config = builder.build();
 
 			// The field is static, so the receiver argument is ignored.
 			sAlbumConfigField.set(albumClass, config);
@@ -53,30 +53,30 @@ public class AlbumHelper {
 	 * Re-initializes the album config on every call. Only the language is set here; no image
 	 * loader is set.
 	 */
-	public static void pickMultipleImages(Context context, int count, ArrayList<e_2> selected_images,
+	public static void pickMultipleImages(Context context, int count, ArrayList<AlbumFile> selected_images,
 											ResultCallback callback) {
-		c_2.a_2 builder = c_2.a(context);
-		builder.a(new Locale(LanguageUtil.getAppLanguage()));
-		c_2 config = builder.a();
+		AlbumConfig.Builder builder = AlbumConfig.newBuilder(context);
+		builder.setLocale(new Locale(LanguageUtil.getAppLanguage()));
+		AlbumConfig config = builder.build();
 		Album.initialize(config);
-		Album.image(context).a().a(count).a(selected_images)
-				.a(new ResultCallbackAdapter(callback)).a();
+		Album.image(context).multipleChoice().selectCount(count).checkedList(selected_images)
+				.onResult(new ResultCallbackAdapter(callback)).start();
 	}
 
 	public interface ResultCallback {
-		void onResult(ArrayList<e_2> result);
+		void onResult(ArrayList<AlbumFile> result);
 	}
 
-	static class GlideImageLoader implements i {
+	static class GlideImageLoader implements AlbumLoader {
 
 		@Override
-		public void a(ImageView imageView, e_2 albumFile) {
-			// Loads by the path from albumFile.d(), the same way as the overload below.
-			a(imageView, albumFile.d());
+		public void load(ImageView imageView, AlbumFile albumFile) {
+			// Loads by the path from albumFile.getPath(), the same way as the overload below.
+			load(imageView, albumFile.getPath());
 		}
 
 		@Override
-		public void a(ImageView imageView, String imagePath) {
+		public void load(ImageView imageView, String imagePath) {
 			Glide.with(imageView.getContext()).load(imagePath).into(imageView);
 		}
 	}

@@ -7,9 +7,10 @@ import android.support.v4.content.ContextCompat;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.StringRes;
 
-import com.yanzhenjie.album.a_2;
-import com.yanzhenjie.album.e_2;
-import com.yanzhenjie.durban.c_2;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.durban.Controller;
+import com.yanzhenjie.durban.Durban;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Album result handler that opens the crop screen for the first picked image and reports back with
  * cropCode.
  */
-final class CropCallback implements a_2<ArrayList<e_2>> {
+final class CropCallback implements Action<ArrayList<AlbumFile>> {
 
 	final Context context;
 	final int cropCode;
@@ -29,35 +30,35 @@ final class CropCallback implements a_2<ArrayList<e_2>> {
 	}
 
 	@Override
-	public void a(ArrayList<e_2> result) {
+	public void onAction(ArrayList<AlbumFile> result) {
 		// The context must be an Activity, or this cast throws.
-		c_2 durban = c_2.a((Activity) context);
-		durban.b(context.getString(StringRes.crop));
-		durban.f(ContextCompat.getColor(context, ColorRes.cm_color_408EF5));
-		durban.g(ContextCompat.getColor(context, ColorRes.cm_color_408EF5));
-		durban.d(ContextCompat.getColor(context, ColorRes.cm_color_408EF5));
+		Durban durban = Durban.with((Activity) context);
+		durban.title(context.getString(StringRes.crop));
+		durban.statusBarColor(ContextCompat.getColor(context, ColorRes.cm_color_408EF5));
+		durban.toolBarColor(ContextCompat.getColor(context, ColorRes.cm_color_408EF5));
+		durban.navigationBarColor(ContextCompat.getColor(context, ColorRes.cm_color_408EF5));
 
 		// Only the first picked image is used. An empty result throws here.
-		durban.a(new String[]{result.get(0).d()});
-		File imageFile = new File(result.get(0).d());
+		durban.inputImagePaths(new String[]{result.get(0).getPath()});
+		File imageFile = new File(result.get(0).getPath());
 
 		// The crop output goes to the source image's folder.
-		durban.a(imageFile.getParent());
-		durban.a(500, 500);
-		durban.a(1.0F, 1.0F);
-		durban.a(0);
-		durban.b(90);
-		durban.c(3);
+		durban.outputDirectory(imageFile.getParent());
+		durban.maxWidthHeight(500, 500);
+		durban.aspectRatio(1.0F, 1.0F);
+		durban.compressFormat(Durban.COMPRESS_JPEG);
+		durban.compressQuality(90);
+		durban.gesture(Durban.GESTURE_ALL);
 
-		com.yanzhenjie.durban.b_2.a_2 options = com.yanzhenjie.durban.b_2.f();
-		options.a(false);
-		options.b(true);
-		options.c(true);
-		options.d(true);
-		options.e(true);
-		durban.a(options.a());
+		Controller.Builder options = Controller.newBuilder();
+		options.enable(false);
+		options.rotation(true);
+		options.rotationTitle(true);
+		options.scale(true);
+		options.scaleTitle(true);
+		durban.controller(options.build());
 
-		durban.e(cropCode);
-		durban.b();
+		durban.requestCode(cropCode);
+		durban.start();
 	}
 }

@@ -1,14 +1,14 @@
 package album;
 
-import com.yanzhenjie.album.a_2;
-import com.yanzhenjie.album.e_2;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
 
 /**
  * Passes the album's picked list unchanged to an AlbumHelper.ResultCallback.
  */
-final class ResultCallbackAdapter implements a_2<ArrayList<e_2>> {
+final class ResultCallbackAdapter implements Action<ArrayList<AlbumFile>> {
 
 	final AlbumHelper.ResultCallback callback;
 
@@ -17,7 +17,7 @@ final class ResultCallbackAdapter implements a_2<ArrayList<e_2>> {
 	}
 
 	@Override
-	public void a(ArrayList<e_2> result) {
+	public void onAction(ArrayList<AlbumFile> result) {
 		callback.onResult(result);
 	}
 }

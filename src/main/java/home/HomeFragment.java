@@ -162,6 +162,7 @@ public class HomeFragment extends BaseFragment implements ProgressView, CoinList
 		avatar = findView(ViewIds.iv_avatar);
 		avatar.setOnClickListener(new AvatarClickListener(this));
 		loadAvatar();
+		findView(ViewIds.publish_feed_btn).setOnClickListener(new PublishClickListener(this));
 
 		refreshLayout = findView(ViewIds.swipe_refresh_layout);
 		viewPager = rootView.findViewById(ViewIds.view_pager);

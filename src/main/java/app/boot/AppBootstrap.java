@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import app.http.intercept.AuthInterceptor;
+import app.login.LoginSetup;
 import app.net.RestApiBase;
 import app.prefs.BaseUrlConfig;
 
@@ -36,6 +37,8 @@ public class AppBootstrap {
         AppBootstrap.application = application;
         // An empty stored base URL falls back to the built-in default.
         RestApiBase.setDefaultBaseUrl(TextUtils.isEmpty(BaseUrlConfig.getInstance().getBaseUrl()) ? "https://backend.example/" : BaseUrlConfig.getInstance().getBaseUrl());
+
+        LoginSetup.init();
 
         AppInitThread thread = new AppInitThread(application);
         // 10 is Thread.MAX_PRIORITY.

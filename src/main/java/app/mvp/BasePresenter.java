@@ -30,11 +30,11 @@ public abstract class BasePresenter<T extends ApiResult> {
         }
     }
 
-    protected Context getContext() {
+    public Context getContext() {
         return mContextRef != null ? mContextRef.get() : null;
     }
 
-    protected String getString(int resId) {
+    public String getString(int resId) {
         Context context = getContext();
         if (context != null) {
             return context.getString(resId);

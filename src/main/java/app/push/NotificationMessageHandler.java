@@ -31,18 +31,18 @@ public class NotificationMessageHandler extends BaseNotifier {
     int id = (int) System.currentTimeMillis();
     intent.putExtra("notify_id", id);
     try {
-      NotificationCompat.Builder builder = createBuilder().c(true)
-          .a(System.currentTimeMillis())
+      NotificationCompat.Builder builder = createBuilder().setShowWhen(true)
+          .setWhen(System.currentTimeMillis())
           .setLargeIcon(BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(),
               R.drawable.push_statusbar_icon))
-          .a(createPendingIntent(intent));
-      builder.d(getSmallIcon(builder));
+          .setContentIntent(createPendingIntent(intent));
+      builder.setSmallIcon(getSmallIcon(builder));
       // The payload must be a JSON string with a "subtitle" key. If it is not, the catch leaves
       // notification null, and that null is still passed to postNotification.
       fillBuilder(builder, item.title, new JSONObject((String) item.data.get("payload")).getString("subtitle"));
-      NotificationCompat.c_2 bigStyle = new NotificationCompat.c_2(builder);
-      bigStyle.a(new JSONObject((String) item.data.get("payload")).getString("subtitle"));
-      notification = bigStyle.a();
+      NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle(builder);
+      bigStyle.bigText(new JSONObject((String) item.data.get("payload")).getString("subtitle"));
+      notification = bigStyle.build();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -52,7 +52,7 @@ public class NotificationMessageHandler extends BaseNotifier {
   protected int getSmallIcon(NotificationCompat.Builder builder) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // The accent colour is set only on Lollipop and later, together with the _21 icon.
-      builder.a(Color.parseColor("#408ef5"));
+      builder.setColor(Color.parseColor("#408ef5"));
       return R.drawable.push_statusbar_icon_21;
     } else {
       return R.drawable.push_statusbar_icon;

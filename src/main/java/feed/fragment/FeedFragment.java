@@ -12,7 +12,7 @@ import app.resource.drawable.ViewIds;
 import base.BaseFragment;
 import feed.fragment.adapter.FeedBaseAdapter;
 import app.feed.presenter.FeedPresenter;
-import app.core.client.ui.main.feed.fragment.view.FeedView;
+import app.feed.view.FeedView;
 import app.feed.view.ProgressView;
 import app.video.player.PlayerManager;
 import app.model.Post;
@@ -112,7 +112,7 @@ public class FeedFragment extends BaseFragment implements FeedView, ProgressView
     public void setItems(List<Post> posts) {
         adapter.setFeeds(posts);
         swipeRefresh.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
 
         handler.postDelayed(refreshTask, 50);
     }
@@ -126,7 +126,7 @@ public class FeedFragment extends BaseFragment implements FeedView, ProgressView
     public void showLoading2() {
         //防止用户未登录，触发swipe刷新
         if (AuthPrefs.getInstance().hasAuth()) {
-            recyclerView.i(0);
+            recyclerView.scrollToPosition(0);
             swipeRefresh.setRefreshing(true);
             presenter.loadNext(feedSource, true);
         }
@@ -151,7 +151,7 @@ public class FeedFragment extends BaseFragment implements FeedView, ProgressView
     }
 
     @Override
-    public StockKey getUser() {
+    public StockKey getUserKey() {
         return feedSource;
     }
 
@@ -180,8 +180,8 @@ public class FeedFragment extends BaseFragment implements FeedView, ProgressView
         recyclerView.setLoadMoreFooterView(new DefaultFooterView(getActivity()));
         recyclerView.setOnLoadMoreListener(new LoadMoreListener(this));
 
-        recyclerView.a(new RecyclerViewAttachListener(recyclerView));
-        recyclerView.a(new FeedScrollListener(this));
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerViewAttachListener(recyclerView));
+        recyclerView.addOnScrollListener(new FeedScrollListener(this));
 
         // Comes last so the presenter attaches to fully built views.
         initPresenter();
@@ -191,7 +191,7 @@ public class FeedFragment extends BaseFragment implements FeedView, ProgressView
     public void appendItems(List<Post> posts) {
         adapter.appendItems(posts);
         swipeRefresh.setRefreshing(false);
-        recyclerView.B();
+        recyclerView.loadMoreComplete();
 
         handler.postDelayed(refreshTask, 50);
     }
@@ -199,5 +199,10 @@ public class FeedFragment extends BaseFragment implements FeedView, ProgressView
     @Override
     public void showLoading() {
         swipeRefresh.setRefreshing(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        swipeRefresh.setRefreshing(false);
     }
 }

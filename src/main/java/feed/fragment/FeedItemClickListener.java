@@ -29,7 +29,7 @@ class FeedItemClickListener implements OnItemClickListener<Post> {
         bundle.putString("from", fragment.feedSource.market);
         bundle.putString("feedType", fragment.feedSource.market);
         bundle.putString("feed_id", item.id);
-        bundle.putString("user_id", item.author.id);
+        bundle.putString("user_id", item.author.userId);
         AnalyticsLogger.getInstance().logEvent("enter_detail", bundle);
 
         //置顶Feed点击量

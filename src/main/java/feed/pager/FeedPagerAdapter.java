@@ -1,9 +1,9 @@
 package feed.pager;
 
 import android.content.Context;
-import android.support.v4.app.E;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import feed.fragment.FeedFragment;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * One page per StockKey. Pages are only ever added, never removed or reordered.
  */
-public class FeedPagerAdapter extends E {
+public class FeedPagerAdapter extends FragmentPagerAdapter {
     private List<StockKey> items = new ArrayList<>();
 
     private final Context context;
@@ -32,7 +32,7 @@ public class FeedPagerAdapter extends E {
      * Enabled keys get the header-bearing MainFeedFragment; all others get the plain FeedFragment.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (items.get(position).enabled) {
             return MainFeedFragment.newInstance(items.get(position));
         }

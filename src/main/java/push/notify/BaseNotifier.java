@@ -174,21 +174,21 @@ public class BaseNotifier implements PushHandler {
     // The last value is now plus 2 × 24 × 60 × 60 × 1000 = 172,800,000 ms, which is 48 hours
     // ahead.
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-        .a(true)
-        .c(true)
-        .d(getStatusIcon())
-        .a(System.currentTimeMillis() + 1000L * 60 * 60 * 24 * 2);// 48 Hours
+        .setAutoCancel(true)
+        .setShowWhen(true)
+        .setSmallIcon(getStatusIcon())
+        .setWhen(System.currentTimeMillis() + 1000L * 60 * 60 * 24 * 2);// 48 Hours
     // At night the two extra settings below are skipped.
     if (!night) {
-      builder.c(2).b(-1);
+      builder.setPriority(NotificationCompat.PRIORITY_MAX).setDefaults(NotificationCompat.DEFAULT_ALL);
     }
     // 不同版本进行适配
     if (Build.VERSION.SDK_INT >= 24) {
-      builder.b(String.valueOf(System.currentTimeMillis()));
+      builder.setGroup(String.valueOf(System.currentTimeMillis()));
     }
     // On API 26+ the default notification channel string is passed.
     if (Build.VERSION.SDK_INT >= 26) {
-      builder.a(context.getString(StringIds.mrcd_default_notification_channel));
+      builder.setChannelId(context.getString(StringIds.mrcd_default_notification_channel));
     }
     return builder;
   }
@@ -198,12 +198,12 @@ public class BaseNotifier implements PushHandler {
       return;
     }
     if (Build.VERSION.SDK_INT >= 21) {
-      builder.d(body);
+      builder.setTicker(body);
     }
     // A null or empty title falls back to the app name. The body is used as is.
     builder
-        .c(TextUtils.isEmpty(title) ? context.getString(StringIds.app_name) : title)
-        .b((CharSequence) body);
+        .setContentTitle(TextUtils.isEmpty(title) ? context.getString(StringIds.app_name) : title)
+        .setContentText(body);
   }
 
   protected void postNotification(PushItem item, int notifyId, Notification notification) {

@@ -23,8 +23,8 @@ class CommentReplyCallback extends FeedItemRequest {
     }
 
     @Override
-    protected void parseReply(JSONObject json, FeedItem reply) {
-        super.parseReply(json, reply);
+    protected void onResult(JSONObject json, FeedItem reply) {
+        super.onResult(json, reply);
         if (sourceType.equalsIgnoreCase("discloses")) {
             reply.channel = new String(sourceType);
         }

@@ -23,8 +23,8 @@ class DisclosesListCallback extends FeedItemListRequest {
     }
 
     @Override
-    protected void parseCommentList(JSONArray data, List<FeedItem> comments) {
-        super.parseCommentList(data, comments);
+    protected void onResult(JSONArray data, List<FeedItem> comments) {
+        super.onResult(data, comments);
         // The match ignores case. For other sources, channel keeps whatever the base parse set.
         if (sourceType.equalsIgnoreCase("discloses")) {
             for(FeedItem comment: comments) {

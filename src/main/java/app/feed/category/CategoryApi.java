@@ -1,7 +1,8 @@
 package app.feed.category;
 
-import f.a.e_2;
-import f.a.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
 
@@ -11,6 +12,6 @@ public interface CategoryApi {
      * CategoryLoader fills lang from LanguageUtil.getAppLanguage(), and CategoryListRequest parses
      * the body.
      */
-    @e_2("v1/feeds/categories/")
-    f.b_2<ResponseBody> getCategories(@r("app_lang") String lang);
+    @GET("v1/feeds/categories/")
+    Call<ResponseBody> getCategories(@Query("app_lang") String lang);
 }

@@ -16,7 +16,7 @@ public class CategoryLoader extends RestApiBase<CategoryApi> {
      */
     public void loadCategories(ResultListener<List<StockKey>> listener) {
         getApi().getCategories(LanguageUtil.getAppLanguage())
-                .a(new CategoryListRequest(listener));
+                .enqueue(new CategoryListRequest(listener));
     }
 
 }

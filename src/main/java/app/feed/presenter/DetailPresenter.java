@@ -18,7 +18,7 @@ public class DetailPresenter extends FeedPresenter {
       return;
     }
     long now = System.currentTimeMillis();
-    repository.loadNextDetails(item, new NextDetailCallback(this, item, now));
+    repository.fetchPage(item, new NextDetailCallback(this, item, now));
     // isLoadedFromTail is passed as the top flag, so true also logs refresh_request_self.
     reportRequest(item, "next", isLoadedFromTail);
   }
@@ -29,7 +29,7 @@ public class DetailPresenter extends FeedPresenter {
       return;
     }
     long now = System.currentTimeMillis();
-    repository.loadPrevDetails(item, new PrevDetailCallback(this, item, now));
+    repository.fetchPageAfter(item, new PrevDetailCallback(this, item, now));
     reportRequest(item, "prev", true);
   }
 

@@ -26,19 +26,19 @@ public class FeedEventHandler {
     if (event.canCoalesce) {
       removeAt(view, moment, pos);
     } else {
-      repository.updatePost(moment);
+      repository.updateFeed(moment);
     }
   }
 
   public void handleEvent(FeedView view, NativeEvent event) {
     // Events arriving before a view, adapter or user exists are ignored.
-    if (view == null || view.getDataModel() == null || view.getUser() == null) {
+    if (view == null || view.getDataModel() == null || view.getUserKey() == null) {
       return;
     }
     Post post = event.emitter;
 
     // 不属于当前用户的不处理
-    if (!post.target.equals(view.getUser())) {
+    if (!post.target.equals(view.getUserKey())) {
       return;
     }
 
@@ -56,13 +56,13 @@ public class FeedEventHandler {
     Iterator<Post> iterator = view.getDataModel().getItems().iterator();
     while (iterator.hasNext()) {
       Post next = iterator.next();
-      if (next.author.id.equals(post.author.id)) {
+      if (next.author.userId.equals(post.author.userId)) {
         // Removing through the iterator avoids ConcurrentModificationException during the scan.
         iterator.remove();
       }
     }
-    view.getDataModel().notifyChanged();
-    repository.clearCacheByAuthor(post.target.symbol, post.author.id);
+    view.getDataModel().notifyDataSetChanged();
+    repository.clearCacheByAuthor(post.target.symbol, post.author.userId);
   }
 
   private void removeItem(FeedView view, Post moment, int position) {
@@ -72,7 +72,7 @@ public class FeedEventHandler {
 
   public void removeAt(FeedView view, Post moment, int pos) {
     view.getDataModel().removeItem(pos);
-    repository.updatePost(moment);
+    repository.updateFeed(moment);
   }
 
   /**
@@ -81,7 +81,7 @@ public class FeedEventHandler {
    */
   private void addItem(FeedView view, Post moment) {
     view.getDataModel().prependItem(moment);
-    view.getRecyclerView().i(0);
+    view.getRecyclerView().scrollToPosition(0);
     repository.saveFeed(moment);
   }
 

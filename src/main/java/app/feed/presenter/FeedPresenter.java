@@ -38,7 +38,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
   @Override
   public void detach() {
     super.detach();
-    // Mirrors the e_2 call made in attach.
+    // Mirrors the register call made in attach.
     EventBus.getDefault().unregister(this);
   }
 
@@ -78,7 +78,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
     }
     // The time is taken before the request so the reported latency includes the whole round trip.
     long now = System.currentTimeMillis();
-    repository.loadPrevFeeds(item, new PrevPageCallback(this, item, now));
+    repository.fetchNewerFeeds(item, new PrevPageCallback(this, item, now));
     reportRequest(item, "prev", true);
   }
 
@@ -91,7 +91,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
       return;
     }
     long now = System.currentTimeMillis();
-    repository.loadNextFeeds(item, new NextPageCallback(this, item, now));
+    repository.refreshFeeds(item, new NextPageCallback(this, item, now));
     reportRequest(item, "next", isLoadedFromTop);
   }
 
@@ -102,7 +102,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
       dataModel.markRefreshed(item.symbol);
       reportResponse(posts, item, "next", System.currentTimeMillis() - requestTime);
     }
-    getView().appendItems(posts);
+    getView().setItems(posts);
   }
 
   protected void reportRequest(StockKey item, String direction, boolean isLoadedFromTop) {

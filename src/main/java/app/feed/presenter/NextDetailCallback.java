@@ -26,13 +26,13 @@ class NextDetailCallback extends CompletionCallback<PostPage> {
       return;
     }
     // The adapter must be a HeaderFeedAdapter or the cast throws. A null page still sends null to
-    // appendItems and skips hot items and reporting.
+    // setItems and skips hot items and reporting.
     if (page != null) {
-      presenter.getView().appendItems(page.posts);
+      presenter.getView().setItems(page.posts);
       ((HeaderFeedAdapter)presenter.getView().getDataModel()).setHotItems(page.topics);
       presenter.reportResponse(page.posts, item, "next", System.currentTimeMillis() - requestTime);
     } else {
-      presenter.getView().appendItems(null);
+      presenter.getView().setItems(null);
     }
   }
 }

@@ -25,12 +25,12 @@ class PrevDetailCallback extends CompletionCallback<PostPage> {
     }
 
     // A non-empty page is reported, and so is an empty one, with count 0. A null page sends null
-    // to setItems.
+    // to appendItems.
     if (page != null) {
-      presenter.getView().setItems(page.posts);
+      presenter.getView().appendItems(page.posts);
       presenter.reportResponse(page.posts, item, "prev", System.currentTimeMillis() - requestTime);
     } else {
-      presenter.getView().setItems(null);
+      presenter.getView().appendItems(null);
     }
   }
 }

@@ -19,8 +19,8 @@ class DisclosureItemHandler extends PostRequest {
 
 
     @Override
-    protected void onParsed(JSONObject object, Post result) {
-        super.onParsed(object, result);
+    protected void onResult(JSONObject object, Post result) {
+        super.onResult(object, result);
         // Gets the same page and target tagging as the list, so tableFor resolves "discloses";
         // type is left untouched.
         if (result != null) {

@@ -21,8 +21,8 @@ class DisclosureListHandler extends PostListRequest {
     }
 
     @Override
-    protected void onParsed(JSONArray array, List<Post> result) {
-        super.onParsed(array, result);
+    protected void onResult(JSONArray array, List<Post> result) {
+        super.onResult(array, result);
         // Every post is tagged page 3, type 1 and target "discloses", which makes
         // FeedTableResolver pick "discloses"; nothing is cached here.
         if (CollectionUtils.isNotEmpty(result)) {

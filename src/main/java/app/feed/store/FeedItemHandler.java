@@ -21,8 +21,8 @@ class FeedItemHandler extends PostPageRequest {
     }
 
     @Override
-    protected void onParsed(JSONObject object, PostPage result) {
-        super.onParsed(object, result);
+    protected void onResult(JSONObject object, PostPage result) {
+        super.onResult(object, result);
 
         // An empty page leaves the category's cached rows in place; category must not be null.
         if (!refresh && CollectionUtils.isNotEmpty(result.posts)) {

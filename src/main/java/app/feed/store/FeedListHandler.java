@@ -31,8 +31,8 @@ class FeedListHandler extends PostListRequest {
     }
 
     @Override
-    protected void onParsed(JSONArray array, List<Post> result) {
-        super.onParsed(array, result);
+    protected void onResult(JSONArray array, List<Post> result) {
+        super.onResult(array, result);
 
         if (source != null) {
             for (Post post : result) {

@@ -50,7 +50,7 @@ public class FeedManager extends RestApiBase<FeedApi> {
         getApi().getDisclosures(
                 userId,
                 loadMore ? pageHolder.getLast().id : null, 10)
-                .a(handler);
+                .enqueue(handler);
     }
 
     public void clearCacheByAuthor(String category, String author) {
@@ -62,9 +62,9 @@ public class FeedManager extends RestApiBase<FeedApi> {
      * an empty array, and a failed put still sends the request.
      */
     public void discloseFeed(String title, List<String> images, ResultListener<Post> listener) {
-        JsonUtils.Builder builder = JsonUtils.builder();
+        JsonUtils.Builder2 builder = JsonUtils.builder();
         builder.put("title", title);
-        builder.put("user_name", AuthPrefs.getInstance().getCurrentUser().name);
+        builder.put("user_name", AuthPrefs.getInstance().getAuthInfo().name);
         JSONObject object = builder.build();
 
         try {
@@ -80,18 +80,18 @@ public class FeedManager extends RestApiBase<FeedApi> {
         }
 
         RequestBody body = RestApiBase.toJsonBody(object);
-        getApi().discloseFeed(body).a(new DisclosureItemHandler(this, listener));
+        getApi().discloseFeed(body).enqueue(new DisclosureItemHandler(this, listener));
     }
 
     public void reportFeed(String stockKey, String feedId, List<Integer> reasons, String comment, BooleanResultCallback callback) {
         JSONArray array = new JSONArray(reasons);
 
-        JsonUtils.Builder builder = JsonUtils.builder();
+        JsonUtils.Builder2 builder = JsonUtils.builder();
         builder.put("reasons", array);
         builder.put("content", comment);
 
         RequestBody body = RestApiBase.toJsonBody(builder.build());
-        getApi().reportFeed(stockKey, feedId, body).a(new BooleanRequest(callback));
+        getApi().reportFeed(stockKey, feedId, body).enqueue(new BooleanRequest(callback));
     }
 
     /**
@@ -147,7 +147,7 @@ public class FeedManager extends RestApiBase<FeedApi> {
 
     public void fetchFeedDetail(String stockKey, String id, ResultListener<Post> listener) {
         getApi().getFeedDetail(stockKey, id)
-                .a(new PostDetailRequest(listener));
+                .enqueue(new PostDetailRequest(listener));
     }
 
     /**
@@ -168,23 +168,29 @@ public class FeedManager extends RestApiBase<FeedApi> {
      */
     public void deleteFeedRemote(final Post feed, BooleanResultCallback callback) {
         getApi().deleteFeed(FeedTableResolver.tableFor(feed), feed.id)
-                .a(new BooleanRequest(callback));
+                .enqueue(new BooleanRequest(callback));
     }
 
 
     public void likeFeed(String stockKey, String id, BooleanResultCallback callback) {
         getApi().likeFeed(stockKey, id)
-                .a(new BooleanRequest(callback));
+                .enqueue(new BooleanRequest(callback));
     }
 
     public void unlikeFeed(String stockKey, String id, BooleanResultCallback callback) {
         getApi().unlikeFeed(stockKey, id)
-                .a(new BooleanRequest(callback));
+                .enqueue(new BooleanRequest(callback));
     }
 
     public void dislikeFeed(String stockKey, String id, BooleanResultCallback callback) {
         getApi().dislikeFeed(stockKey, id)
-                .a(new BooleanRequest(callback));
+                .enqueue(new BooleanRequest(callback));
+    }
+
+    public void saveFeed(Post feed) {
+        if (feed != null) {
+            repository.insert(feed);
+        }
     }
 
     public void updateFeed(Post feed) {
@@ -225,13 +231,13 @@ public class FeedManager extends RestApiBase<FeedApi> {
         // "other_home" sends no category and any other symbol is lowercased; category and its
         // symbol must not be null.
         getApi().getFeeds(source, "other_home".equals(category.symbol) ? null : category.symbol.toLowerCase(), last, 10)
-                .a(handler);
+                .enqueue(handler);
     }
 
     protected void requestNewFeeds(StockKey stockKey, String last, boolean loadMore, ResultListener<PostPage> listener) {
         FeedItemHandler handler = new FeedItemHandler(this, listener, loadMore, stockKey);
         getApi().getNewFeeds(stockKey.symbol, last, 10)
-                .a(handler);
+                .enqueue(handler);
     }
 
     void assignCategory(List<Post> posts, StockKey stockKey) {

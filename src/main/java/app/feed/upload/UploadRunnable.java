@@ -8,8 +8,6 @@ import app.http.callback.ResultListener;
 
 import com.brivotec.utils.app.AppContextHolder;
 
-import g.a.a.g_2;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -18,6 +16,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import top.zibin.luban.Luban;
 
 /**
  * Runs off the main thread on the uploader's executor. It turns the image file into a multipart
@@ -45,10 +45,10 @@ class UploadRunnable implements Runnable {
         // compress image
         File compressedImg = null;
         try {
-            g_2.a_2 builder = g_2.a(AppContextHolder.getContext());
-            builder.a(imagePath);
-            builder.a(150);
-            List<File> imgList = builder.a();
+            Luban.Builder builder = Luban.with(AppContextHolder.getContext());
+            builder.load(imagePath);
+            builder.ignoreBy(150);
+            List<File> imgList = builder.get();
             compressedImg = imgList.get(0);
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -67,9 +67,9 @@ class UploadRunnable implements Runnable {
         MultipartBody.Part imgPart = MultipartBody.Part
                 .createFormData("file", compressedImg.getName(), requestBody);
         UploadService uploadService = uploader.getApi();
-        f.b_2<ResponseBody> call = uploadService.uploadFile(textBody,
+        Call<ResponseBody> call = uploadService.uploadFile(textBody,
                 imgPart);
         // The response is handed to StringRequest, which reports to the caller's callback.
-        call.a(new StringRequest(callback));
+        call.enqueue(new StringRequest(callback));
     }
 }

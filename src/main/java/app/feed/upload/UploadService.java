@@ -1,8 +1,9 @@
 package app.feed.upload;
 
-import f.a.j;
-import f.a.m;
-import f.a.o;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -12,7 +13,7 @@ import okhttp3.ResponseBody;
  * Sends one text part named "type" together with one file part.
  */
 public interface UploadService {
-    @m("v1/file/")
-    @j
-    f.b_2<ResponseBody> uploadFile(@o("type") RequestBody type, @o MultipartBody.Part file);
+    @POST("v1/file/")
+    @Multipart
+    Call<ResponseBody> uploadFile(@Part("type") RequestBody type, @Part MultipartBody.Part file);
 }

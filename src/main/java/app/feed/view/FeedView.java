@@ -9,11 +9,11 @@ import app.mvp.view.PagedListView;
 import app.mvp.view.StatusView;
 
 /**
- * Feed screen. getUser selects which posts incoming events may change.
+ * Feed screen. getUserKey selects which posts incoming events may change.
  */
 public interface FeedView extends PagedListView<Post>, StatusView {
 
-  StockKey getUser();
+  StockKey getUserKey();
 
   FeedBaseAdapter getDataModel();
 

@@ -59,7 +59,7 @@ public class CalendarCardHolder extends FeedViewHolder {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.clearItems();
         adapter.appendItems(events);
-        adapter.setOnItemClickListener(new CalendarClickListener(this));
+        adapter.setItemClickListener(new CalendarClickListener(this));
         recyclerView.setAdapter(adapter);
     }
 

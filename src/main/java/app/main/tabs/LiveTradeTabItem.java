@@ -16,6 +16,6 @@ class LiveTradeTabItem extends TabItem {
     protected Fragment createFragment() {
         // Runs only when TabItem.getFragment has no cached fragment, so later switches reuse the
         // result.
-        return TradeFragment.tryLazyLoad();
+        return TradeFragment.newInstance();
     }
 }

@@ -73,17 +73,17 @@ public class MainTabController {
     }
 
     public void initWithTab(int tabIndex) {
-        navBar.e(1);
-        navBar.c(1);
-        navBar.d(ColorRes.cm_color_ffffff);
+        navBar.setMode(BottomNavigationBar.MODE_FIXED);
+        navBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
+        navBar.setBarBackgroundColor(ColorRes.cm_color_ffffff);
 
         tabManager = new TabManager();
         tabManager.setupTabs(navBar);
 
-        navBar.b();
+        navBar.initialise();
         // The listener is attached only after the tabs exist, so it never sees an empty
         // TabManager.
-        navBar.a(new TabSelectionListener(this));
+        navBar.setTabSelectedListener(new TabSelectionListener(this));
 
         // Called directly, not through the listener, so the first tab is never reported and the
         // center button keeps its layout visibility.
@@ -91,9 +91,9 @@ public class MainTabController {
     }
 
     public void selectTab(int index) {
-        // Must be set before the bar call. TabSelectionListener.b reads it and then clears it.
+        // Must be set before the bar call. TabSelectionListener.onTabSelected reads it and then clears it.
         skipTabReport = true;
-        navBar.a(index);
+        navBar.selectTab(index);
     }
 
     public void showFragment(int index) {
@@ -105,22 +105,22 @@ public class MainTabController {
             return;
         }
 
-        FragmentTransaction supportTransaction = fragmentManager.a();
+        FragmentTransaction supportTransaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            supportTransaction.c(currentFragment);
+            supportTransaction.hide(currentFragment);
         }
         // A fragment is added to the container once. Later visits reuse the instance.
         if (!f.isAdded()) {
-            supportTransaction.a(ViewIds.fragments_container, f);
-            supportTransaction.b();
+            supportTransaction.add(ViewIds.fragments_container, f);
+            supportTransaction.commit();
         } else {
-            supportTransaction.e(f);
-            supportTransaction.b();
+            supportTransaction.show(f);
+            supportTransaction.commit();
             // Returning to an already-added home tab asks its feed to load if needed. A first
             // visit does not.
             if (f != null && f instanceof HomeFragment) {
                 HomeFragment homeFragment = (HomeFragment) f;
-                Fragment contentFragment = homeFragment.tryLazyLoad();
+                Fragment contentFragment = homeFragment.getCurrentFragment();
                 if (contentFragment != null && contentFragment instanceof FeedFragment) {
                     ((FeedFragment) contentFragment).loadIfNeeded();
                 }

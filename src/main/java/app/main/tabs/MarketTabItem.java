@@ -16,6 +16,6 @@ class MarketTabItem extends TabItem {
     protected Fragment createFragment() {
         // Runs only when TabItem.getFragment has no cached fragment, so later switches reuse the
         // result.
-        return MarketTrendingFragment.tryLazyLoad();
+        return MarketTrendingFragment.newInstance();
     }
 }

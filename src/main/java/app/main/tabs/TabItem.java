@@ -15,8 +15,8 @@ public abstract class TabItem extends BottomNavigationItem {
     protected TabItem(int iconRes, int nameRes) {
         super(iconRes, nameRes);
 
-        a(ColorRes.cm_color_408EF5);
-        b(ColorRes.cm_color_666666);
+        setActiveColorResource(ColorRes.cm_color_408EF5);
+        setInActiveColorResource(ColorRes.cm_color_666666);
     }
 
     public Fragment getFragment() {

@@ -24,27 +24,27 @@ class TabManager {
         tabs.clear();
 
         TabItem item1 = new MarketTabItem(this, DrawableRes.icon_trend_selected, StringRes.cm_market_tab);
-        item1.c(DrawableRes.icon_trend_normal);
+        item1.setInactiveIconResource(DrawableRes.icon_trend_normal);
         tabs.add(item1);
 
         TabItem item2 = new NewsTabItem(this, DrawableRes.message_selected, StringRes.cm_category_news_text);
-        item2.c(DrawableRes.message);
+        item2.setInactiveIconResource(DrawableRes.message);
         tabs.add(item2);
 
         TabItem item3 = new LiveTradeTabItem(this, DrawableRes.icon_livetrade_selected, StringRes.live_trade);
-        item3.c(DrawableRes.empty_drawable);
+        item3.setInactiveIconResource(DrawableRes.empty_drawable);
         tabs.add(item3);
 
         TabItem item4 = new DashboardTabItem(this, DrawableRes.icon_dashboard_selected, StringRes.analyse_board);
-        item4.c(DrawableRes.icon_dashboard_normal);
+        item4.setInactiveIconResource(DrawableRes.icon_dashboard_normal);
         tabs.add(item4);
 
         TabItem item5 = new AlertTabItem(this, DrawableRes.icon_remind_selected, StringRes.remind);
-        item5.c(DrawableRes.icon_remind_nornal);
+        item5.setInactiveIconResource(DrawableRes.icon_remind_nornal);
         tabs.add(item5);
 
         for (TabItem tab : tabs) {
-            bar.a(tab);
+            bar.addItem(tab);
         }
 
         // These keys must follow the order the tabs were added above. Reordering one list without

@@ -14,12 +14,12 @@ class TabSelectionListener implements BottomNavigationBar.OnTabSelectedListener 
     }
 
     @Override
-    public void a(int position) {
+    public void onTabUnselected(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelected(int position) {
         // The fragment is switched before the report so the analytics call cannot delay it.
         owner.showFragment(position);
         if (!owner.skipTabReport) {
@@ -40,7 +40,7 @@ class TabSelectionListener implements BottomNavigationBar.OnTabSelectedListener 
     }
 
     @Override
-    public void c(int position) {
+    public void onTabReselected(int position) {
         // Only fragments implementing ProgressView react here. Others are ignored.
         if (owner.currentFragment instanceof ProgressView) {
             ((ProgressView) owner.currentFragment).showLoading2();

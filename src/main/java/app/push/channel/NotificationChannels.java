@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ea;
+import android.support.v4.app.NotificationManagerCompat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class NotificationChannels {
 
     public static boolean areNotificationsEnabled(Context context) {
         if (context != null) {
-            return ea.a(context).a();
+            return NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
         // A null context reports notifications as enabled.
         return true;

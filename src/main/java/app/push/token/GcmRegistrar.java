@@ -3,14 +3,14 @@ package app.push.token;
 import android.content.Context;
 
 import app.core.push.PushType;
-import app.core.util.common.DebugLog;
+import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 public final class GcmRegistrar {
     public static void startPushService(Context context, String from) {
-        DebugLog.log("REG-PS", from + ": 调用startPushService");
+        Log.d("REG-PS", from + ": 调用startPushService");
         registerGcm(context);
     }
 
@@ -24,12 +24,12 @@ public final class GcmRegistrar {
                 uploadGcmToken("start_up");
             }
         } catch (Throwable e) {
-            DebugLog.log("REG-PS", "### registerGcm exception : " + e.getMessage());
+            Log.d("REG-PS", "### registerGcm exception : " + e.getMessage());
         }
     }
 
     public static void uploadGcmToken(String from) {
-        DebugLog.log("REG-PS", from + ":调用uploadGcmToken");
+        Log.d("REG-PS", from + ":调用uploadGcmToken");
         // Each call starts a new thread. Repeats are filtered later in PushTokenManager.tryUpload.
         new UploadTokenThread().start();
     }

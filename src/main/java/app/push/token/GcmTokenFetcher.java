@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Subclasses get onTokenReceived only for a successful task with a non-empty token. Failures are
@@ -13,13 +14,13 @@ import com.google.firebase.iid.FirebaseInstanceId;
 public abstract class GcmTokenFetcher extends Thread {
     protected abstract void onTokenReceived(String token);
 
-    protected void handleTask(Task<com.google.firebase.iid.a_2> task) {
+    protected void handleTask(Task<InstanceIdResult> task) {
         if (!task.isSuccessful()) {
             Log.e("REG-PS", "getInstanceId failed", task.getException());
             return;
         }
 
-        String token = task.getResult().a();
+        String token = task.getResult().getToken();
         if (!TextUtils.isEmpty(token)) {
             Log.e("REG-PS", "### spring: " + token);
             onTokenReceived(token);
@@ -30,7 +31,7 @@ public abstract class GcmTokenFetcher extends Thread {
     public void run() {
         try {
             // The result arrives later through the listener, after run() has returned.
-            FirebaseInstanceId.b().c()
+            FirebaseInstanceId.getInstance().getInstanceId()
                     .addOnCompleteListener(new TokenCompleteListener(this));
         } catch (Exception e) {
             Log.e("REG-PS", "get gcm tk error : " + e);

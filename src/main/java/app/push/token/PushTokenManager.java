@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.core.push.PushType;
 import app.push.token.binding.TokenBinder;
 import app.push.token.binding.TokenBinderImpl;
-import app.core.util.common.DebugLog;
+import android.util.Log;
 
 import com.brivotec.utils.app.AppContextHolder;
 
@@ -34,7 +34,7 @@ public enum PushTokenManager {
     final void uploadToken(PushType target, String tokenValue) {
         // Set before binding, so tryUpload drops new tokens until onBindResult clears it.
         this.bindingInFlight = true;
-        DebugLog.log("REG-PS", "### 1. 绑定 push tk :: " + target.getTypeName());
+        Log.d("REG-PS", "### 1. 绑定 push tk :: " + target.getTypeName());
         this.tokenBinder.bindToken(target.getTypeName(), tokenValue, new BindCallback(this, target, tokenValue));
     }
 
@@ -59,7 +59,7 @@ public enum PushTokenManager {
             if (this.uploadPolicy.shouldUpload(target, tokenValue)) {
                 uploadToken(target, tokenValue);
             } else {
-                DebugLog.log("REG-PS", "### token/时间 不符合上传条件 :: " + target.getTypeName());
+                Log.d("REG-PS", "### token/时间 不符合上传条件 :: " + target.getTypeName());
             }
         }
     }
@@ -73,7 +73,7 @@ public enum PushTokenManager {
                 i++;
                 this.retryCount = i;
                 this.mainHandler.postDelayed(new RebindRetryTask(this, target, tokenValue), 5000);
-                DebugLog.log("REG-PS", "### 重试~绑定 push tk :: " + target.getTypeName());
+                Log.d("REG-PS", "### 重试~绑定 push tk :: " + target.getTypeName());
                 return;
             }
             resetState();
@@ -83,7 +83,7 @@ public enum PushTokenManager {
         target.setToken(tokenValue);
         this.bindingInFlight = false;
         this.retryCount = 0;
-        DebugLog.log("REG-PS", "### 2. 绑定 push tk 成功::: " + target.getTypeName() + "==> tk ::" + tokenValue);
+        Log.d("REG-PS", "### 2. 绑定 push tk 成功::: " + target.getTypeName() + "==> tk ::" + tokenValue);
     }
 
     /**
@@ -93,6 +93,6 @@ public enum PushTokenManager {
         PushConfig.getInstance().setGcmToken("");
         GcmRegistrar.startPushService(AppContextHolder.getContext(), "PushTokenManager#rebindPushToken");
         GCM_MANAGER.resetState();
-        DebugLog.log("", "### =====> tk rebind start ");
+        Log.d("", "### =====> tk rebind start ");
     }
 }

@@ -2,11 +2,12 @@ package app.push.token;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Hands each finished token task to its fetcher, which deals with failure and empty results.
  */
-class TokenCompleteListener implements OnCompleteListener<com.google.firebase.iid.a_2> {
+class TokenCompleteListener implements OnCompleteListener<InstanceIdResult> {
     final GcmTokenFetcher fetcher;
 
     TokenCompleteListener(GcmTokenFetcher fetcher) {
@@ -14,7 +15,7 @@ class TokenCompleteListener implements OnCompleteListener<com.google.firebase.ii
     }
 
     @Override
-    public void onComplete(Task<com.google.firebase.iid.a_2> task) {
+    public void onComplete(Task<InstanceIdResult> task) {
         fetcher.handleTask(task);
     }
 }

@@ -2,7 +2,7 @@ package app.share.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -131,7 +131,7 @@ public class ShareDialogFragment extends BaseBottomSheetFragment {
             return this;
         }
 
-        public ShareDialogFragment show(t fragmentManager) {
+        public ShareDialogFragment show(FragmentManager fragmentManager) {
             ShareDialogFragment dialog = new ShareDialogFragment();
 
             // Content counts as empty only when the text is empty and no existing file is set.

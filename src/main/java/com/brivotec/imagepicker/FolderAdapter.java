@@ -9,6 +9,7 @@ import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.holder.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
+import com.cnntoken.briviria.R;
 
 /**
  * Rows of the folder panel: name, item count and a thumbnail.

@@ -10,6 +10,7 @@ import app.ui.adapter.holder.BaseViewHolder;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
+import com.cnntoken.briviria.R;
 
 /**
  * Grid adapter for media items. Each cell shows a thumbnail and a type icon.

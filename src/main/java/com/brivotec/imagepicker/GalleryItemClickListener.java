@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util2.ClickUtils;
+import com.cnntoken.briviria.R;
 
 /**
  * Click handler created per bind, holding that row's item and position.

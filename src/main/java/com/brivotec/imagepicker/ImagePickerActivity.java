@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import com.cnntoken.briviria.R;
 
 /**
  * Picks one image from MediaStore plus files listed directly from statusDirectory. Shows them in a
@@ -181,7 +182,7 @@ public class ImagePickerActivity extends BaseCallbackActivity implements LoaderM
         // images.
         loaderManager = getSupportLoaderManager();
         if (loaderManager != null) {
-            loaderManager.a(1, null, this);
+            loaderManager.initLoader(1, null, this);
         }
         this.findViewById(R.id.btn_close).setOnClickListener(new BackClickListener(this));
     }

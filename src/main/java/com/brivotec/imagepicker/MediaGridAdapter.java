@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.util2.DensityUtils;
+import com.cnntoken.briviria.R;
 
 /**
  * Sizes each normal cell as a square a quarter of the screen wide. Uses a separate layout for

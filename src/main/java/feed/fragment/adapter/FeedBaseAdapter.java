@@ -20,7 +20,7 @@ public class FeedBaseAdapter extends FactoryAdapter<Post, FeedViewHolder> {
     /**
      * Shared by all instances. Keys 1–4 are the values of Post.page.
      */
-    private static final Map<Integer, HolderFactory<FeedViewHolder>> viewTypeLayouts;
+    private static final Map<Integer, HolderFactory> viewTypeLayouts;
 
     static {
         viewTypeLayouts = new HashMap<>();
@@ -45,6 +45,13 @@ public class FeedBaseAdapter extends FactoryAdapter<Post, FeedViewHolder> {
     @Override
     public int getItemViewType(int pos) {
         return getItem(pos).page;
+    }
+
+    /**
+     * Removes the post at the position an event sorter gave; one that is not held changes nothing.
+     */
+    public void removeItem(int position) {
+        removeItem(getItem(position));
     }
 
     /**

@@ -43,7 +43,7 @@ public class HeaderFeedAdapter extends FeedBaseAdapter {
         if (CollectionUtils.isNotEmpty(cards) && null != cardsHeader) {
             cardsHeader.showCards(cards);
 
-            c(0);
+            notifyItemChanged(0);
         }
     }
 
@@ -61,7 +61,7 @@ public class HeaderFeedAdapter extends FeedBaseAdapter {
             this.hotItems.clear();
             this.hotItems.addAll(subItems);
 
-            c(2);
+            notifyItemChanged(2);
         }
     }
 
@@ -75,6 +75,11 @@ public class HeaderFeedAdapter extends FeedBaseAdapter {
     public void onBindViewHolder(FeedViewHolder holder, int position) {
         // Header rows arrive here as positions -3 to -1.
         super.onBindViewHolder(holder, position - HEADER_CNT);
+    }
+
+    @Override
+    public void removeItem(int position) {
+        super.removeItem(position - HEADER_CNT);
     }
 
     @Override
@@ -133,7 +138,7 @@ public class HeaderFeedAdapter extends FeedBaseAdapter {
             if (this.items.size() == items.size()) {
                 notifyDataSetChanged();
             } else {
-                b(cnt + HEADER_CNT, items.size());
+                notifyItemRangeInserted(cnt + HEADER_CNT, items.size());
             }
         }
     }

@@ -19,7 +19,7 @@ class CommentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A post whose target is "discloses" opens the disclose detail screen. All other posts
         // open the generic one.
-        if (this.holder.mFeed.target.name.equals("discloses")) {
+        if (this.holder.mFeed.target.symbol.equals("discloses")) {
             DiscloseDetailActivity.startWithScroll(this.holder.getContext(), this.holder.mFeed);
         } else {
             FeedDetailActivity.startWithScroll(this.holder.getContext(), this.holder.mFeed);

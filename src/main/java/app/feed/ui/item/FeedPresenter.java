@@ -79,7 +79,7 @@ class FeedPresenter extends BasePresenter<FeedView> {
         this.menuColors.add(Integer.valueOf(ColorRes.cm_color_408EF5));
         // The delete entry appears only for the author's own post in "discloses". Everything else
         // gets dislike.
-        if (post.target.name.equals("discloses")) {
+        if (post.target.symbol.equals("discloses")) {
             if (AuthPrefs.getInstance().getAuthInfo().equals(post.author)) {
                 this.menuTitles.add(getString(StringRes.cm_delete));
                 this.menuColors.add(Integer.valueOf(ColorRes.cm_delete_text_red_color));
@@ -95,36 +95,36 @@ class FeedPresenter extends BasePresenter<FeedView> {
 
     void showMoreMenu(Post post) {
         // Without login nothing is built, logged or shown.
-        if (checkLogin(post, post.target.name, "more")) {
+        if (checkLogin(post, post.target.symbol, "more")) {
             buildMenu(post);
             new ActionSheetDialog(this.menuTitles, this.menuColors, getContext()).present(new FeedMenuListener(this, post));
             Bundle bundle = new Bundle();
-            bundle.putString("pos", post.type == 2 ? post.target.name : "me_disclose");
-            bundle.putString("feedType", post.target.name);
+            bundle.putString("pos", post.type == 2 ? post.target.symbol : "me_disclose");
+            bundle.putString("feedType", post.target.symbol);
             AnalyticsLogger.getInstance().logEvent(AuthPrefs.getInstance().getAuthInfo().equals(post.author) ? "click_delete_disclose" : "click_feed_menu", bundle);
         }
     }
 
     void toggleLike(Post post) {
         // ignore taps within 1.5 s of the previous one
-        if (checkLogin(post, post.target.name, "like") && System.currentTimeMillis() - this.lastLikeTime > 1500) {
+        if (checkLogin(post, post.target.symbol, "like") && System.currentTimeMillis() - this.lastLikeTime > 1500) {
             this.lastLikeTime = System.currentTimeMillis();
             // post.liked is not changed here. Only LikeCallback flips it on success, so until then
             // it holds the state from before the tap.
             boolean z = true ^ post.liked;
             LikeCallback likeCallback = new LikeCallback(this, post, z);
             if (post.liked) {
-                this.feedRepository.unlikeFeed(FeedTableResolver.getTableName(post), post.id, likeCallback);
+                this.feedRepository.unlikeFeed(FeedTableResolver.tableFor(post), post.id, likeCallback);
             } else {
-                this.feedRepository.likeFeed(FeedTableResolver.getTableName(post), post.id, likeCallback);
+                this.feedRepository.likeFeed(FeedTableResolver.tableFor(post), post.id, likeCallback);
             }
             Bundle bundle = new Bundle();
             // Position: type 2 logs the target name, type 1 logs "me_disclose", and any other type
             // logs "other_home".
-            bundle.putString("pos", post.type == 2 ? post.target.name : post.type == 1 ? "me_disclose" : "other_home");
-            bundle.putString("feedType", post.target.type);
+            bundle.putString("pos", post.type == 2 ? post.target.symbol : post.type == 1 ? "me_disclose" : "other_home");
+            bundle.putString("feedType", post.target.symbol);
             bundle.putString("feed_id", post.id);
-            bundle.putString("user_id", post.author.id);
+            bundle.putString("user_id", post.author.userId);
             AnalyticsLogger.getInstance().logEvent(post.liked ? "cancel_like_feed" : "like_feed", bundle);
         }
     }

@@ -42,6 +42,14 @@ public class FeedViewHolder extends BaseViewHolder<Post> implements FeedView {
         this.mActionPresenter.attach(getContext(), this);
     }
 
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
     final void updateShareButton(Post post) {
         // The equals check drops updates for a post this holder no longer shows after being
         // recycled.

@@ -48,7 +48,7 @@ public abstract class BaseFragmentPagerAdapter<T> extends ListPagerAdapter<T> {
         Fragment fragment = fragmentManager.findFragmentByTag(name);
 
         if (fragment != null) {
-            fragmentTransaction.b(fragment);
+            fragmentTransaction.detach(fragment);
         }
     }
 
@@ -56,10 +56,10 @@ public abstract class BaseFragmentPagerAdapter<T> extends ListPagerAdapter<T> {
     public void finishUpdate(ViewGroup container) {
         FragmentTransaction ft = fragmentTransaction;
         if (ft != null) {
-            ft.b();
+            ft.commitAllowingStateLoss();
             // Cleared so the next update pass opens a new transaction.
             fragmentTransaction = null;
-            fragmentManager.b();
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -75,10 +75,10 @@ public abstract class BaseFragmentPagerAdapter<T> extends ListPagerAdapter<T> {
         Fragment fragment = fragmentManager.findFragmentByTag(name);
         // A fragment already tagged for this item is reused instead of being created again.
         if (fragment != null) {
-            fragmentTransaction.a(fragment);
+            fragmentTransaction.attach(fragment);
         } else {
             fragment = createFragment(item.item, position);
-            fragmentTransaction.a(container.getId(), fragment, makeFragmentName(item.id));
+            fragmentTransaction.add(container.getId(), fragment, makeFragmentName(item.id));
         }
 
         // Only the primary page keeps its menu visible and its user-visible hint set.

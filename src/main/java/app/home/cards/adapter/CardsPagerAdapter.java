@@ -73,7 +73,7 @@ public class CardsPagerAdapter extends BaseFragmentPagerAdapter<TitledRecord> {
                 // left alone.
                 if (fragment != null && fragment instanceof DashboardCard && ((DashboardCard) fragment).isTrackable()) {
                     // The transaction stays open in fragmentTransaction for the next finishUpdate.
-                    fragmentTransaction.d(fragment);
+                    fragmentTransaction.remove(fragment);
                 }
             }
         }

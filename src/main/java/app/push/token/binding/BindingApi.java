@@ -1,8 +1,10 @@
 package app.push.token.binding;
 
-import f.a.i;
-import f.a.m;
-import f.a.q;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -11,7 +13,7 @@ public interface BindingApi {
     /**
      * {type} is filled from the type argument, and the body is sent as JSON.
      */
-    @m("v1/users/mine/binding/{type}/")
-    @i("Content-Type: application/json")
-    f.b_2<ResponseBody> bindPushToken(@q("type") String type, @f.a.a_2 RequestBody body);
+    @POST("v1/users/mine/binding/{type}/")
+    @Headers("Content-Type: application/json")
+    Call<ResponseBody> bindPushToken(@Path("type") String type, @Body RequestBody body);
 }

@@ -1,6 +1,6 @@
 package com.brivotec.push.services;
 
-import app.push.PushChannel;
+import app.core.push.PushType;
 import app.push.PushInterceptor;
 import app.push.PushManager;
 import push.message.PushMessage;
@@ -29,7 +29,7 @@ public class FCMessagingService extends FirebaseMessagingService {
                         return;
                     }
 
-                    PushManager.getInstance().getDispatcher().dispatch(msg, PushChannel.GCM.getValue());
+                    PushManager.getInstance().getDispatcher().enqueue(msg, PushType.GCM.getTypeName());
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.facebook.react.bundle;
 
+import com.facebook.internal.BundleJSONConverter;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.facebook.react.fragment;
 
 import android.annotation.TargetApi;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import com.facebook.react.modules.core.PermissionListener;
  * onResume. Its application must implement ReactApplication because of the cast in
  * getReactNativeHost.
  */
-public class ReactNativeFragment extends m implements PermissionAwareActivity {
+public class ReactNativeFragment extends Fragment implements PermissionAwareActivity {
 
     private ReactRootView mReactRootView;
     private DoubleTapReloadRecognizer mDoubleTapReloadRecognizer;
@@ -114,7 +114,7 @@ public class ReactNativeFragment extends m implements PermissionAwareActivity {
                 didDoubleTapR = true;
             }
             DoubleTapReloadRecognizer recognizer = mDoubleTapReloadRecognizer;
-            com.facebook.k.a.a_2.a(recognizer);
+            java.util.Objects.requireNonNull(recognizer);
             if (((DoubleTapReloadRecognizer) recognizer).didDoubleTapR(keyCode, getActivity().getCurrentFocus())) {
                 getReactNativeHost().getReactInstanceManager().getDevSupportManager().handleReloadJS();
                 didDoubleTapR = true;

@@ -19,7 +19,7 @@ class CommentInputTouchListener implements View.OnTouchListener {
         // Logging only on ACTION_DOWN sends one event per tap, not one for each move or up event.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Bundle bundle = new Bundle();
-            bundle.putString("feed_type", activity.feed.target.type);
+            bundle.putString("feed_type", activity.feed.target.symbol);
             bundle.putString("pos", "input");
             AnalyticsLogger.getInstance().logEvent("open_comment_input", bundle);
         }

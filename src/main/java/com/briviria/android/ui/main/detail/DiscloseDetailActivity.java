@@ -51,8 +51,8 @@ public class DiscloseDetailActivity extends FeedDetailActivity {
     protected void checkLanguageChange() {
         titleText.setText(StringRes.cm_discloses_tab);
 
-        avatarView.setImageResource(AvatarSelector.getAvatarRes(AuthPrefs.getInstance().getAuthInfo().id));
-        nameView.setText(NicknameGenerator.nicknameFor(AuthPrefs.getInstance().getAuthInfo().id));
+        avatarView.setImageResource(AvatarSelector.getAvatarRes(AuthPrefs.getInstance().getAuthInfo().userId));
+        nameView.setText(NicknameGenerator.nicknameFor(AuthPrefs.getInstance().getAuthInfo().userId));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class DiscloseDetailActivity extends FeedDetailActivity {
 
     @Override
     protected String getUserName(FeedItem feedItem) {
-        return NicknameGenerator.nicknameFor(feedItem.author.id);
+        return NicknameGenerator.nicknameFor(feedItem.author.userId);
     }
 
     @Override

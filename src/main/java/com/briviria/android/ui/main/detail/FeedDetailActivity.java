@@ -25,7 +25,7 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.ViewIds;
-import core.app.base.ui.activity.BaseActivity;
+import base.BaseActivity;
 import app.video.player.PlayerManager;
 import app.model.FeedItem;
 import app.model.Option;
@@ -221,10 +221,10 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
 
     private void disableItemAnimations() {
         RecyclerView.ItemAnimator itemAnimator = commentList.getItemAnimator();
-        itemAnimator.a(0L);
-        itemAnimator.b(0L);
-        itemAnimator.c(0L);
-        itemAnimator.d(0L);
+        itemAnimator.setAddDuration(0L);
+        itemAnimator.setChangeDuration(0L);
+        itemAnimator.setMoveDuration(0L);
+        itemAnimator.setRemoveDuration(0L);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
     @Override
     protected void onActivityResult(int i, int j, Intent intent) {
         super.onActivityResult(i, j, intent);
-        ShareManager.getInstance().onActivityResult2(i,j, intent);
+        ShareManager.getInstance().onActivityResult(i,j, intent);
     }
 
     /**
@@ -347,7 +347,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
 
     @Override
     public void onCommentsLoaded(List<FeedItem> items) {
-        commentList.B();
+        commentList.loadMoreComplete();
         // A null or empty page sets feed.checked; position 1 is then redrawn 500 ms later.
         if (CollectionUtils.isNotEmpty(items)) {
             adapter.getItems().addAll(items);
@@ -366,7 +366,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
 
     @Override
     public void onHotCommentsLoaded(List<FeedItem> items) {
-        commentList.B();
+        commentList.loadMoreComplete();
         if(CollectionUtils.isNotEmpty(items)) {
             adapter.appendItems(items);
         }
@@ -394,7 +394,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
      */
     private void setInputHeight(int height) {
         ViewGroup.LayoutParams layoutParams = commentInput.getLayoutParams();
-        layoutParams.height = DensityUtils.dpToPx(this, height);
+        layoutParams.height = DensityUtils.dp(this, height);
         commentInput.setLayoutParams(layoutParams);
     }
 
@@ -423,7 +423,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         commentInput.setText("");
 
         String feedType = getFeedType();
-        NativeEvent event = new NativeEvent(feed, feedType.equals("discloses") ? "feed/feed_comment_count_add" : "disclose/disclose_comment_count_add");
+        NativeEvent event = new NativeEvent(feed, feedType.equals("discloses") ? "disclose/disclose_comment_count_add" : "feed/feed_comment_count_add");
         feed.comments++;
         EventBus.getDefault().post(event);
 
@@ -432,7 +432,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         ((InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         adapter.addComment(item);
-        commentList.i(1);
+        commentList.scrollToPosition(1);
         // checked marks the no-comments state. The first posted comment clears it and redraws
         // position 1.
         if (feed.checked) {
@@ -440,15 +440,15 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
             adapter.notifyItemChanged(1);
         }
         Bundle commentBundle = new Bundle();
-        commentBundle.putString("feed_type", feed.target.feedType);
+        commentBundle.putString("feed_type", feed.target.symbol);
         commentBundle.putString("feed_id", feed.id);
-        commentBundle.putString("user_id", feed.author.id);
+        commentBundle.putString("user_id", feed.author.userId);
         AnalyticsLogger.getInstance().logEvent("submit_comment", commentBundle);
     }
 
     @Override
     public String getPageName() {
-        return feed.target.feedType + "_detail";
+        return feed.target.symbol + "_detail";
     }
 
     /**
@@ -472,7 +472,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         ((InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(commentInput, 0);
 
         Bundle bundle = new Bundle();
-        bundle.putString("feed_type", feed.target.feedType);
+        bundle.putString("feed_type", feed.target.symbol);
         bundle.putString("pos", "reply");
         AnalyticsLogger.getInstance().logEvent("open_comment_input", bundle);
     }
@@ -482,7 +482,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         adapter.removeComment(item);
 
         String feedType = getFeedType();
-        NativeEvent event = new NativeEvent(feed, feedType.equals("discloses") ? "feed/feed_comment_count_minus" : "disclose/disclose_comment_count_minus");
+        NativeEvent event = new NativeEvent(feed, feedType.equals("discloses") ? "disclose/disclose_comment_count_minus" : "feed/feed_comment_count_minus");
         feed.comments--;
         EventBus.getDefault().post(event);
 
@@ -500,9 +500,9 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         }
 
         Bundle commentBundle = new Bundle();
-        commentBundle.putString("feed_type", feed.target.feedType);
+        commentBundle.putString("feed_type", feed.target.symbol);
         commentBundle.putString("feed_id", feed.id);
-        commentBundle.putString("user_id", feed.author.id);
+        commentBundle.putString("user_id", feed.author.userId);
         AnalyticsLogger.getInstance().logEvent("submit_delete_comment", commentBundle);
     }
 

@@ -23,7 +23,7 @@ class InputStateListener implements KeyboardHeightObserver.KeyboardListener {
 
     @Override
     public void onKeyboardShown(int height) {
-        if(activity.feed.target.feedType.equals("discloses")) {
+        if(activity.feed.target.symbol.equals("discloses")) {
             activity.commentUserLayout.setVisibility(View.VISIBLE);
         }
         activity.setInputExpanded(true);

@@ -22,7 +22,7 @@ class ReportClickListener implements View.OnClickListener {
         new ReportDialog(activity, activity.feed, new ReportSubmitListener(this)).show();
 
         Bundle reportBundle = new Bundle();
-        reportBundle.putString("feedType",  this.activity.feed.target.feedType);
+        reportBundle.putString("feedType",  this.activity.feed.target.symbol);
         AnalyticsLogger.getInstance().logEvent("click_report_feed", reportBundle);
     }
 }

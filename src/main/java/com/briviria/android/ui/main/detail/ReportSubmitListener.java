@@ -22,9 +22,9 @@ class ReportSubmitListener implements ReportDialog.OnReportSubmitListener {
     public void onReportSubmit(List<Integer> reasons, String description) {
         presenter.activity.presenter.reportFeed(presenter.activity.getFeedType(), presenter.activity.feed.id, reasons, description);
         Bundle reportBundle = new Bundle();
-        reportBundle.putString("feedType",  presenter.activity.feed.target.feedType);
+        reportBundle.putString("feedType",  presenter.activity.feed.target.symbol);
         reportBundle.putString("feed_id",  presenter.activity.feed.id);
-        reportBundle.putString("user_id",  presenter.activity.feed.author.id);
+        reportBundle.putString("user_id",  presenter.activity.feed.author.userId);
         // This cast needs reasons to be an ArrayList; any other List type throws
         // ClassCastException here.
         reportBundle.putIntegerArrayList("reason", (ArrayList<Integer>) reasons);

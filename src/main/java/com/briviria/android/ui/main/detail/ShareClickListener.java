@@ -20,7 +20,7 @@ class ShareClickListener implements View.OnClickListener {
         if(activity.feed != null) {
             ShareDialogFragment.Builder builder = new ShareDialogFragment.Builder();
             String title = activity.feed.title;
-            builder.setText2(title +  " " + activity.presenter.loadDraft(activity.feed.id));
+            builder.setText(title +  " " + activity.presenter.loadDraft(activity.feed.id));
             builder.setCallback(new ShareResultCallback(this));
             builder.show(activity.getSupportFragmentManager());
         }

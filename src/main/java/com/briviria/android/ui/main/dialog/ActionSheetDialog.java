@@ -85,10 +85,10 @@ public class ActionSheetDialog extends Dialog {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             );
             layoutParams.setMargins(
-                    DensityUtils.dp2px(getContext(), 15f),
+                    DensityUtils.dip2px(getContext(), 15f),
                     0,
-                    DensityUtils.dp2px(getContext(), 15f),
-                    DensityUtils.dp2px(getContext(), 10f));
+                    DensityUtils.dip2px(getContext(), 15f),
+                    DensityUtils.dip2px(getContext(), 10f));
             buttons.setLayoutParams(layoutParams);
             buttons.setBackgroundResource(DrawableRes.cm_action_btn_bg);
 
@@ -105,10 +105,10 @@ public class ActionSheetDialog extends Dialog {
         // The cast holds because createButton always sets LinearLayout.LayoutParams.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button.getLayoutParams();
         layoutParams.setMargins(
-                DensityUtils.dp2px(getContext(), 15f),
+                DensityUtils.dip2px(getContext(), 15f),
                 0,
-                DensityUtils.dp2px(getContext(), 15f),
-                DensityUtils.dp2px(getContext(), 10f));
+                DensityUtils.dip2px(getContext(), 15f),
+                DensityUtils.dip2px(getContext(), 10f));
         button.setBackgroundResource(DrawableRes.cm_action_btn_bg);
         button.setOnClickListener(new ActionSheetCancelListener(this, listener));
         container.addView(button);

@@ -1,6 +1,6 @@
 package com.briviria.android.ui.main.dialog;
 
-import app.lib.util.click.OnItemClickListener;
+import app.util.click.OnItemClickListener;
 
 class AreaPickerListener implements OnItemClickListener<AreaPickerDialog.Area> {
     final AreaPickerDialog dialog;

@@ -87,14 +87,14 @@ public class CommentInputDialog extends Dialog {
     }
 
     /**
-     * null clears the hint; otherwise mentionUser.user must be non-null.
+     * null clears the hint; otherwise mentionUser.author must be non-null.
      */
     public void setMentionUser(CategoryItem mentionUser) {
         this.mentionUser = mentionUser;
         if (mentionUser == null) {
             inputView.setHint("");
         } else {
-            inputView.setHint("@" + mentionUser.user.nickname);
+            inputView.setHint("@" + mentionUser.author.name);
         }
     }
 }

@@ -21,10 +21,10 @@ class ReportSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Logged-out users are sent to login, and the dialog stays open.
-        if (!AuthPrefs.getInstance().isLoggedIn()) {
+        if (!AuthPrefs.getInstance().isNonAndroidUser()) {
             FbLoginActivity.start2(
                     dialog.getContext(),
-                    dialog.target.target.name + "detail",
+                    dialog.target.target.symbol + "detail",
                     "report");
         } else {
             // Reason codes 1 to 4 follow the checkbox order. The other text is sent trimmed and

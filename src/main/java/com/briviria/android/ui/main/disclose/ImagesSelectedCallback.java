@@ -1,7 +1,7 @@
 package com.briviria.android.ui.main.disclose;
 
 import album.AlbumHelper;
-import com.yanzhenjie.album.e_2;
+import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ class ImagesSelectedCallback implements AlbumHelper.ResultCallback {
      * A result that arrives after the view detached is dropped.
      */
     @Override
-    public void onResult(ArrayList<e_2> result) {
+    public void onResult(ArrayList<AlbumFile> result) {
         if (presenter.isAttached()) {
             presenter.getView().onImagesSelected(result);
         }

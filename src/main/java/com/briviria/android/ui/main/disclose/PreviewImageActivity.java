@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.ViewIds;
-import app.client.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import com.briviria.android.ui.main.disclose.gallery.ImagePagerAdapter;
 import com.brivotec.ui.widgets.viewpager.HackyViewPager;
 

@@ -2,6 +2,8 @@ package com.briviria.android.ui.main.disclose;
 
 import de.greenrobot.event.EventBus;
 
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +15,7 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.client.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.feed.ui.item.AvatarSelector;
 import app.model.Post;
 import app.util2.CollectionUtils;
@@ -24,7 +26,7 @@ import com.briviria.android.ui.main.disclose.gallery.ImageGridAdapter;
 import com.briviria.android.ui.main.disclose.model.ImageItem;
 import com.briviria.android.ui.main.disclose.nickname.NicknameGenerator;
 import com.brivotec.ui.widgets.CircleImageView;
-import com.yanzhenjie.album.e_2;
+import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +51,11 @@ public class PublishDiscloseActivity extends BaseActivity implements PublishDisc
     /**
      * Kept so the picker reopens with these preselected, and so repeated picks are filtered out.
      */
-    ArrayList<e_2> selectedMedia = new ArrayList<>();
+    ArrayList<AlbumFile> selectedMedia = new ArrayList<>();
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, PublishDiscloseActivity.class));
+    }
 
     @Override
     public void onUploadFailed() {
@@ -116,7 +122,7 @@ public class PublishDiscloseActivity extends BaseActivity implements PublishDisc
      * so 9 images minus one gives 8 images plus the tile.
      */
     public void removeImage(String url) {
-        if (imageAdapter.getCount() == 9 && !imageAdapter.getItems().get(8).equals("default_add_image_url")) {
+        if (imageAdapter.getItemCount() == 9 && !imageAdapter.getItems().get(8).equals("default_add_image_url")) {
             imageAdapter.appendItem("default_add_image_url");
         }
 
@@ -124,8 +130,8 @@ public class PublishDiscloseActivity extends BaseActivity implements PublishDisc
 
         // The break right after remove is required. Continuing a for-each loop over a list just
         // modified throws ConcurrentModificationException.
-        for (e_2 media : selectedMedia) {
-            if (media.d().equals(url)) {
+        for (AlbumFile media : selectedMedia) {
+            if (media.getPath().equals(url)) {
                 selectedMedia.remove(media);
                 break;
             }
@@ -137,20 +143,20 @@ public class PublishDiscloseActivity extends BaseActivity implements PublishDisc
      * so nothing shows twice.
      */
     @Override
-    public void onImagesSelected(List<e_2> images) {
+    public void onImagesSelected(List<AlbumFile> images) {
         if (CollectionUtils.isNotEmpty(images)) {
             images.removeAll(selectedMedia);
             selectedMedia.addAll(images);
 
             ArrayList<String> urls = new ArrayList<>();
-            for (e_2 image : images) {
-                urls.add(image.d());
+            for (AlbumFile image : images) {
+                urls.add(image.getPath());
             }
             urls.removeAll(imageAdapter.getItems());
             // For example, 6 images plus the tile is 7 items. Adding 3 gives 10, which is over 9,
             // so the last item is dropped.
-            if (imageAdapter.getCount() + urls.size() > 9) {
-                imageAdapter.removeItem(imageAdapter.getItems().get(imageAdapter.getCount() - 1));
+            if (imageAdapter.getItemCount() + urls.size() > 9) {
+                imageAdapter.removeItem(imageAdapter.getItems().get(imageAdapter.getItemCount() - 1));
             }
             imageAdapter.prependItems(urls);
         }

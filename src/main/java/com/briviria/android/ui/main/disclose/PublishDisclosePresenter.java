@@ -8,7 +8,7 @@ import app.http.error.RequestError;
 import app.mvp.BasePresenter;
 import app.feed.store.FeedManager;
 import app.feed.upload.ImageUploader;
-import com.yanzhenjie.album.e_2;
+import com.yanzhenjie.album.AlbumFile;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
 public class PublishDisclosePresenter extends BasePresenter<PublishDiscloseView> {
     private ImageUploader uploader = new ImageUploader();
 
-    public void compressImages(ArrayList<e_2> selectedImages) {
+    public void compressImages(ArrayList<AlbumFile> selectedImages) {
         // The limit of 9 matches the grid's cap.
         AlbumHelper.pickMultipleImages(getContext(), 9, selectedImages, new ImagesSelectedCallback(this));
     }
@@ -38,7 +38,7 @@ public class PublishDisclosePresenter extends BasePresenter<PublishDiscloseView>
 
     public void publishDisclose(String content, List<String> pictures) {
         FeedManager feedManager = new FeedManager(null, null);
-        feedManager.publishFeed(content, pictures, new PublishResultCallback(this));
+        feedManager.discloseFeed(content, pictures, new PublishResultCallback(this));
     }
 
     static class ImageUploadCallback implements ResultListener<String> {

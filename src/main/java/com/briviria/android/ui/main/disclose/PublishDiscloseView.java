@@ -2,7 +2,7 @@ package com.briviria.android.ui.main.disclose;
 
 import app.model.Post;
 import app.mvp.ApiResult;
-import com.yanzhenjie.album.e_2;
+import com.yanzhenjie.album.AlbumFile;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ import java.util.List;
 public interface PublishDiscloseView extends ApiResult {
     void onUploadFailed();
     void onPublishSuccess(Post data);
-    void onImagesSelected(List<e_2> result);
+    void onImagesSelected(List<AlbumFile> result);
     void onUploadComplete(List<String> pictureUrls);
 }

@@ -27,7 +27,7 @@ class PublishImageListener implements ImageGridAdapter.ItemListener {
             // A copy, so dropping the add tile leaves the grid intact. The tile is only ever last,
             // so the remaining indices match the preview pager.
             ArrayList<String> urls = new ArrayList<>(activity.imageAdapter.getItems());
-            if (activity.imageAdapter.getItem(activity.imageAdapter.getCount() - 1).equals("default_add_image_url")) {
+            if (activity.imageAdapter.getItem(activity.imageAdapter.getItemCount() - 1).equals("default_add_image_url")) {
                 urls.remove("default_add_image_url");
             }
 

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 
 import app.mvp.ApiResult;
 import app.event.model.EventKey;
-import app.coin.core.event.LanguageChangedEvent;
+import app.core.common.event.LanguageChangedEvent;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.coin.core.ui.base.BaseActivity;
+import base.BaseActivity;
 import app.video.player.PlayerManager;
 import register.DeviceEvent;
-import app.coin.core.ui.module.register.RegisterPresenter;
+import register.DeviceRegisterPresenter;
 import app.main.tabs.MainTabController;
 import app.update.UpdateChecker;
 import app.share.ShareManager;
@@ -34,7 +34,7 @@ import com.briviria.android.ui.main.main.startup.LaunchFlags;
  */
 public class MainActivity extends BaseActivity implements ApiResult {
 
-    private RegisterPresenter presenter;
+    private DeviceRegisterPresenter presenter;
     private ViewGroup container;
 
     private MainTabController pagerManager;
@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements ApiResult {
         StatusBarUtil.setStatusBarColor2(this, color);
 
 
-        presenter = new RegisterPresenter();
+        presenter = new DeviceRegisterPresenter();
         presenter.attach(this, this);
         presenter.register();
 
@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements ApiResult {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards every result so share flows started from this screen receive theirs.
-        ShareManager.getInstance().onActivityResult2(requestCode, resultCode, data);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -16,11 +16,11 @@ import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.coin.client.core.base.BaseActivity;
+import base.BaseActivity;
 import app.event.model.EventHelper;
-import app.util.AppVersions;
 import app.model.TradeInfo;
 import app.util2.CollectionUtils;
+import app.util2.DensityUtils;
 import app.statusbar.StatusBarUtil;
 import de.greenrobot.event.EventBus;
 
@@ -79,9 +79,9 @@ public class MineActivity extends BaseActivity implements MineFeedView {
      */
     private void showVersion() {
         // Prefer the reported version name, fall back to the installed one
-        String version = VersionRemind.getInstance().getVersionInfo().versionName;
+        String version = VersionRemind.getInstance().getVersionInfo().title;
         if (version == null) {
-            version = AppVersions.getVersionName(MineActivity.this);
+            version = DensityUtils.getVersionName(MineActivity.this);
         }
 
         if (VersionRemind.getInstance().hasNewVersion()) {
@@ -89,7 +89,7 @@ public class MineActivity extends BaseActivity implements MineFeedView {
             this.versionText.setText("V" + version + updateTip);
             this.versionText.setTextColor(ContextCompat.getColor(this, ColorRes.cm_color_FF3921));
         } else {
-            this.versionText.setText("V" + AppVersions.getVersionName(MineActivity.this));
+            this.versionText.setText("V" + DensityUtils.getVersionName(MineActivity.this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ViewIds;
-import app.core.common.main.base.BaseActivity;
+import base.BaseActivity;
 import app.prefs.BaseUrlConfig;
 
 /**

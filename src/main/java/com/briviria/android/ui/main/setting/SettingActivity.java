@@ -17,8 +17,7 @@ import app.core.common.event.LanguageChangedEvent;
 import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.core.common.main.base.BaseActivity;
-import app.util.AppVersions;
+import base.BaseActivity;
 import app.params.LanguageUtil;
 import app.prefs.AuthPrefs;
 import app.util2.DensityUtils;
@@ -103,7 +102,7 @@ public class SettingActivity extends BaseActivity implements SettingView
         this.btnLogout.setOnClickListener(new LogoutClickListener(this));
         AppLanguageStore.getInstance().getUiLanguage();
         this.tvLang.setText(LanguageUtil.getLanguageLabel());
-        this.tvVersion.setText("V " + AppVersions.getVersionName(this));
+        this.tvVersion.setText("V " + DensityUtils.getVersionName(this));
         this.tvVersion.setOnTouchListener(new VersionTouchListener(this));
         // Logout is offered only when isNonAndroidUser is true.
         if (AuthPrefs.getInstance().isNonAndroidUser())

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.briviria.android.ui.main.main.MainActivity;
 import com.briviria.android.ui.main.main.startup.LaunchFlags;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
     private SplashHandler handler = new SplashHandler();
 
     @Override

@@ -51,7 +51,7 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
     }
 
     @Override
-    public void bindHolder(CommentViewHolder holder, int position) {
+    public void onBindViewHolder(CommentViewHolder holder, int position) {
         // Positions are shifted by two, so adapter position n binds items index n - 2, e.g. 5
         // binds index 3.
         if (position == 0) {
@@ -70,13 +70,13 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
             emptyCommentViewHolder.setFeed(feed);
             holder.attachItem(null, position);
         } else {
-            super.bindHolder(holder, position - 2);
+            super.onBindViewHolder(holder, position - 2);
         }
     }
 
     @Override
-    public CommentViewHolder createHolder(ViewGroup parent, int viewType) {
-        // 1000 and 1001 are the fixed-row types from getViewType; they skip the factory and never
+    public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // 1000 and 1001 are the fixed-row types from getItemViewType; they skip the factory and never
         // get the presenter.
         if (viewType == 1000) {
             View view = LayoutInflater.from(parent.getContext())
@@ -88,13 +88,13 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
             return new EmptyCommentViewHolder(view);
         }
 
-        CommentViewHolder holder = super.createHolder(parent, viewType);
+        CommentViewHolder holder = super.onCreateViewHolder(parent, viewType);
         holder.setFeedDetailPresenter(presenter);
         return holder;
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) {
             return 1000;
         } else if (position == 1) {
@@ -107,16 +107,16 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         // Counts the two fixed rows even when there are no comments.
-        return super.getDataCount() + 2;
+        return super.getItemCount() + 2;
     }
 
     public void removeComment(FeedItem comment) {
         // The index is read before removal, so the notified row is the one that held the comment.
         int position = items.indexOf(comment);
         items.remove(comment);
-        notifyRemoved(position + 2);
+        notifyItemRemoved(position + 2);
     }
 
     public void addComment(FeedItem data) {
@@ -124,7 +124,7 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
             // New comments go to the top of the list, which is adapter position 2, just below the
             // fixed rows.
             items.add(0, data);
-            notifyRangeInserted(2, 1);
+            notifyItemRangeInserted(2, 1);
         }
     }
 

@@ -15,7 +15,7 @@ import com.briviria.android.ui.main.detail.adapter.vh.DiscloseFeedHeaderViewHold
 public class DiscloseCommentAdapter extends CommentAdapter {
 
     @Override
-    public CommentViewHolder createHolder(ViewGroup parent, int viewType) {
+    public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only the header type is swapped; the empty row and the comment types fall through to the
         // parent.
         if (viewType == 1000) {
@@ -23,7 +23,7 @@ public class DiscloseCommentAdapter extends CommentAdapter {
                     .inflate(CalendarLayoutResources.disclose_header_layout, parent, false);
             return new DiscloseFeedHeaderViewHolder(view);
         }
-        return super.createHolder(parent, viewType);
+        return super.onCreateViewHolder(parent, viewType);
     }
 
 }

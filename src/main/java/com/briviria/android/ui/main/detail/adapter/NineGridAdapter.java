@@ -20,7 +20,7 @@ public class NineGridAdapter extends NineGridImageViewAdapter<Attachment> {
 
     public NineGridAdapter(Context context) {
         // A 6dp corner radius converted to pixels for this screen, e.g. 18px at density 3.
-        int radius = DensityUtils.dpToPx(context, 6.0F);
+        int radius = DensityUtils.dp(context, 6.0F);
         // Built once per adapter and reused for every cell; CenterCrop runs before RoundedCorners,
         // so the corners are cut from the cropped image.
         mRadiusOptions = new RequestOptions().transform(

@@ -5,15 +5,17 @@ import android.content.Intent;
 import app.model.Post;
 import push.message.PushItem;
 
-import events.core.sticky.StickyEventStore;
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONObject;
 
 public class ArticleIntentParser implements IntentParser {
     @Override
     public Post parse(Intent intent) {
-        // A sticky Post takes precedence; the intent is read only when none is stored.
-        Post post = StickyEventStore.getInstance().getSticky(Post.class);
+        // An intent that names a post (feed id or push item) is read; otherwise the sticky Post
+        // that start/startWithScroll stored is used, and the intent only when none is stored.
+        boolean named = intent.hasExtra("feed_id") || intent.hasExtra("key_push_item");
+        Post post = named ? null : EventBus.getDefault().getStickyEvent(Post.class);
         if (post == null) {
             post = new Post();
             // The id comes from the feed extra, or else from the payload of a push item
@@ -25,7 +27,7 @@ public class ArticleIntentParser implements IntentParser {
                 id = intent.getStringExtra("feed_id");
                 if (id == null) {
                     PushItem item = intent.getParcelableExtra("key_push_item");
-                    String json = (String) item.extras.get("payload");
+                    String json = (String) item.data.get("payload");
                     JSONObject payload = new JSONObject(json);
                     id = payload.getString("article_id");
                 }

@@ -12,7 +12,7 @@ import app.feed.model.LastItemHolder;
 import app.feed.store.FeedManager;
 import app.feed.store.FeedTableResolver;
 import app.html.HtmlParser;
-import app.http.callback.RequestCallback;
+import app.http.callback.ResultListener;
 import app.model.FeedItem;
 import app.model.Post;
 import app.mvp.BasePresenter;
@@ -45,10 +45,10 @@ public class DetailPresenter extends BasePresenter<DetailView> {
      * 检查是否已登录
      */
     private boolean requireLogin(String pageName, String targetPageName) {
-        if (AuthPrefs.getInstance().isLoggedIn()) {
+        if (AuthPrefs.getInstance().isNonAndroidUser()) {
             return true;
         } else {
-            FbLoginActivity.start(getContext(), pageName, targetPageName);
+            FbLoginActivity.start2(getContext(), pageName, targetPageName);
             return false;
         }
     }
@@ -116,7 +116,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
             if (isAttached()) {
                 getView().onFeedLoaded(feed);
             }
-            feedService.fetchFeedDetail(buid, feed.id, (RequestCallback) null);
+            feedService.fetchFeedDetail(buid, feed.id, (ResultListener<Post>) null);
         }
     }
 
@@ -177,15 +177,15 @@ public class DetailPresenter extends BasePresenter<DetailView> {
 
         if (wasLiked) {
             // FeedTableResolver picks the table argument from the post itself.
-            feedService.unlikeFeed(FeedTableResolver.resolve(feed), feed.id, new CancelLikeCallback(this, feed, wasLiked));
+            feedService.unlikeFeed(FeedTableResolver.tableFor(feed), feed.id, new CancelLikeCallback(this, feed, wasLiked));
         } else {
-            feedService.likeFeed(FeedTableResolver.resolve(feed), feed.id, new LikeCallback(this, feed, wasLiked));
+            feedService.likeFeed(FeedTableResolver.tableFor(feed), feed.id, new LikeCallback(this, feed, wasLiked));
         }
         Bundle bundle = new Bundle();
         bundle.putString("pos", "detail");
-        bundle.putString("feedType", feed.target.type);
+        bundle.putString("feedType", feed.target.symbol);
         bundle.putString("feed_id", feed.id);
-        bundle.putString("user_id", feed.author.id);
+        bundle.putString("user_id", feed.author.userId);
         // This method never changes feed.liked, so the name reflects the state before the tap: a
         // liked post logs cancel_like_feed.
         AnalyticsLogger.getInstance().logEvent(feed.liked ? "cancel_like_feed" : "like_feed", bundle);

@@ -30,7 +30,7 @@ class LikeCallback extends NetworkErrorCallback {
             // The local state changes only after the server succeeds and only while attached; a
             // detached view leaves the post unchanged.
             feed.liked = true;
-            feed.likeCount = feed.likeCount + 1;
+            feed.shares = feed.shares + 1;
             EventBus.getDefault().post(likeEvent);
             presenter.getView().onLikeChanged(feed);
         }

@@ -16,7 +16,7 @@ import com.briviria.android.ui.main.dialog.country.item.CountryAreaViewHolder;
 public class CountryAreaAdapter extends BaseListAdapter<AreaPickerDialog.Area, CountryAreaViewHolder> {
 
     @Override
-    public CountryAreaViewHolder createItemView(ViewGroup parent, int viewType) {
+    public CountryAreaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With attachToRoot false the row takes its layout params from the parent, and the list
         // attaches the row itself.
         View view = LayoutInflater.from(parent.getContext())

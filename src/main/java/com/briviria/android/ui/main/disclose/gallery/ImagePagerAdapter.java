@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.yanzhenjie.album.widget.photoview.AttacherImageView;
-import com.yanzhenjie.album.widget.photoview.f_2;
+import com.yanzhenjie.album.widget.photoview.PhotoViewAttacher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ public class ImagePagerAdapter extends PagerAdapter {
                 .load(urls.get(position))
                 .into(view);
 
-        f_2 attacher = new f_2(view);
-        attacher.a(new PhotoTapFinisher(this));
+        PhotoViewAttacher attacher = new PhotoViewAttacher(view);
+        attacher.setOnPhotoTapListener(new PhotoTapFinisher(this));
         view.setAttacher(attacher);
 
         return view;

@@ -2,8 +2,8 @@ package com.briviria.android.ui.main.feeds.indicator;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.app.E;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import app.resource.drawable.ColorRes;
@@ -15,14 +15,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class ViewPagerNavigatorAdapter extends CommonNavigatorAdapter {
-    private final E pagerAdapter;
+    private final PagerAdapter pagerAdapter;
     final ViewPager pager;
 
     public ViewPagerNavigatorAdapter(ViewPager pager) {
         this.pager = pager;
         // The adapter is read only once, so it must be set on the pager before this runs. A null
         // adapter makes getCount throw, and an adapter set later is not seen.
-        this.pagerAdapter = (E) pager.getAdapter();
+        this.pagerAdapter = pager.getAdapter();
     }
 
     @Override

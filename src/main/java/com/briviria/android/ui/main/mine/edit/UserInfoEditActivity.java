@@ -12,7 +12,7 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.StringRes;
 import app.resource.drawable.ViewIds;
-import app.core.common.module.base.BaseActivity;
+import base.BaseActivity;
 import app.prefs.AuthPrefs;
 import app.util2.ToastUtils;
 

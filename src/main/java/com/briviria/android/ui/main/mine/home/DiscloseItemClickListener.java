@@ -24,7 +24,7 @@ class DiscloseItemClickListener implements OnItemClickListener<Post> {
         DiscloseDetailActivity.start(this.activity, post);
         Bundle params = new Bundle();
         params.putString("from", "me_disclose");
-        params.putString("feedType", post.target.type);
+        params.putString("feedType", post.target.symbol);
         params.putString("feed_id", post.id);
         params.putString("user_id", post.author.userId);
         AnalyticsLogger.getInstance().logEvent("enter_detail", params);

@@ -8,7 +8,7 @@ import app.model.Post;
 import java.util.List;
 
 /**
- * Reacts only to full data-set changes. The range inserts from onMoreLoaded never reach onChanged,
+ * Reacts only to full data-set changes. The range inserts from appendItems never reach onChanged,
  * and they only ever add posts.
  */
 class EmptyStateObserver extends RecyclerView.AdapterDataObserver {

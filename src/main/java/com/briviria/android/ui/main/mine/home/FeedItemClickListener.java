@@ -24,7 +24,7 @@ class FeedItemClickListener implements OnItemClickListener<Post> {
         this.activity.adapter.notifyItemChanged(position + 1);
         Bundle params = new Bundle();
         params.putString("from", "other_home");
-        params.putString("feedType", feed.target.type);
+        params.putString("feedType", feed.target.symbol);
         params.putString("feed_id", feed.id);
         params.putString("user_id", feed.author.userId);
         AnalyticsLogger.getInstance().logEvent("enter_detail", params);

@@ -51,7 +51,7 @@ public class MineHomeActivity extends OtherHomeActivity {
     }
 
     @Override
-    public StockKey getUser() {
+    public StockKey getUserKey() {
         return new StockKey("discloses");
     }
 

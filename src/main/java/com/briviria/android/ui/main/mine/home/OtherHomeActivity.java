@@ -14,7 +14,7 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
 import app.resource.drawable.ViewIds;
-import app.core.common.module.base.BaseActivity;
+import base.BaseActivity;
 import feed.fragment.adapter.FeedBaseAdapter;
 import app.feed.view.FeedView;
 import app.video.player.PlayerManager;
@@ -108,7 +108,7 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
     }
 
     @Override
-    public StockKey getUser() {
+    public StockKey getUserKey() {
         return new StockKey("other_home");
     }
 
@@ -121,7 +121,7 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ShareManager.getInstance().onActivityResult2(requestCode, resultCode, data);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
 
     }
 
@@ -162,7 +162,7 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
 
 
     @Override
-    public void onRefreshed(List<Post> feeds) {
+    public void setItems(List<Post> feeds) {
         // Fewer than 10 posts is taken as the last page. For example, 7 posts disables load-more,
         // while 10 leaves it on.
         if (CollectionUtils.isEmpty(feeds) || (CollectionUtils.isNotEmpty(feeds) && feeds.size() < 10)) {
@@ -192,7 +192,7 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
     }
 
     @Override
-    public void onMoreLoaded(List<Post> feeds) {
+    public void appendItems(List<Post> feeds) {
         if (CollectionUtils.isEmpty(feeds) || (CollectionUtils.isNotEmpty(feeds) && feeds.size() < 10)) {
             recyclerView.setLoadMoreEnabled(false);
         }
@@ -223,7 +223,11 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
     }
 
     @Override
-    public void onLoadFinished() {
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 
 }

@@ -35,7 +35,7 @@ public class CommentLikePresenter extends BasePresenter<CommentLikeView> {
         // The read field serves as the liked flag and is flipped only after the request succeeds.
         boolean isLiked = comment.read;
 
-        NetworkErrorCallback<Boolean> callback = new NetworkErrorCallback<Boolean>() {
+        NetworkErrorCallback callback = new NetworkErrorCallback() {
             @Override
             protected void onSuccessful(Boolean response) {
                 super.onSuccessful(response);

@@ -91,12 +91,20 @@ public class CommentViewHolder extends BaseViewHolder<FeedItem>  implements Comm
 
         Bundle bundle = new Bundle();
         // Logged when the sheet opens, not when the delete is confirmed.
-        bundle.putString("feed_type", mFeedDetailPresenter.getFeed().target.type);
+        bundle.putString("feed_type", mFeedDetailPresenter.getFeed().target.symbol);
         AnalyticsLogger.getInstance().logEvent("click_delete_comment", bundle);
     }
 
     public void setFeedDetailPresenter(DetailPresenter presenter) {
         mFeedDetailPresenter = presenter;
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 
     @Override
@@ -117,14 +125,14 @@ public class CommentViewHolder extends BaseViewHolder<FeedItem>  implements Comm
         // Comments in the "discloses" channel show an avatar and nickname derived from the author
         // id. Clearing the listeners stops a recycled holder from still opening a profile.
         if (mComment.channel.equals("discloses")) {
-            mAvatarIv.setImageResource(AvatarSelector.getAvatarRes(mComment.author.id));
-            mUserNameTv.setText(NicknameGenerator.nicknameFor(item.author.id));
+            mAvatarIv.setImageResource(AvatarSelector.getAvatarRes(mComment.author.userId));
+            mUserNameTv.setText(NicknameGenerator.nicknameFor(item.author.userId));
 
             mAvatarIv.setOnClickListener(null);
             mUserNameTv.setOnClickListener(null);
         } else {
             Glide.with(getContext())
-                    .load(item.author.avatarUrl)
+                    .load(item.author.avatar)
                     .error(DrawableRes.avatar_default)
                     .into(mAvatarIv);
             mUserNameTv.setText(item.author.name);
@@ -177,9 +185,9 @@ public class CommentViewHolder extends BaseViewHolder<FeedItem>  implements Comm
 
                 Bundle bundle = new Bundle();
                 Post feed = mFeedDetailPresenter.getFeed();
-                bundle.putString("feed_type", feed.target.type);
+                bundle.putString("feed_type", feed.target.symbol);
                 bundle.putString("feed_id", feed.id);
-                bundle.putString("user_id", feed.author.id);
+                bundle.putString("user_id", feed.author.userId);
                 bundle.putString("comment_id", mComment.id);
                 // read flips only in the success callback, so here it normally still holds the
                 // state before the click.

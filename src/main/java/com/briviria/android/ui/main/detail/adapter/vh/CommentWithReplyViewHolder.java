@@ -29,7 +29,7 @@ public class CommentWithReplyViewHolder extends CommentViewHolder {
         // For disclose-channel comments the parent is shown by generated nickname instead of name,
         // as "@nickname:text".
         if (item.channel.equals("discloses")) {
-            mUserAndContentTv.setText("@"+ NicknameGenerator.nicknameFor(item.parent.author.id) + ":" +item.parent.title);
+            mUserAndContentTv.setText("@"+ NicknameGenerator.nicknameFor(item.parent.author.userId) + ":" +item.parent.title);
         } else {
             mUserAndContentTv.setText("@"+item.parent.author.name + ":" + item.parent.title);
         }

@@ -35,7 +35,7 @@ public class DiscloseFeedHeaderViewHolder extends FeedHeaderViewHolder {
     public void attachItem(FeedItem item, int position) {
         // The post time is read from the feed's url field.
         mTimeTv.setText(DateUtils.formatDateOrTime(mFeed.url));
-        mUserAvatarIv.setImageResource(AvatarSelector.getAvatarRes(mFeed.author.id));
+        mUserAvatarIv.setImageResource(AvatarSelector.getAvatarRes(mFeed.author.userId));
         // Clearing the listener means tapping the anonymous author's avatar opens nothing.
         mUserAvatarIv.setOnClickListener(null);
 
@@ -56,6 +56,6 @@ public class DiscloseFeedHeaderViewHolder extends FeedHeaderViewHolder {
         });
         mNineGridImageView.setImagesData(mFeed.attachments);
         // Leaves an 8dp gap between grid cells.
-        mNineGridImageView.setGap(DensityUtils.dpToPx(getContext(), 8.0F));
+        mNineGridImageView.setGap(DensityUtils.dp(getContext(), 8.0F));
     }
 }

@@ -34,7 +34,7 @@ public class EmptyCommentViewHolder extends CommentViewHolder {
     public void attachItem(final FeedItem item, int position) {
         // Disclose feeds always show the comment label; the empty notice shows only when checked
         // is true.
-        if (mFeed.target.type.equals("discloses")){
+        if (mFeed.target.symbol.equals("discloses")){
             mCommentTv.setVisibility(View.VISIBLE);
             if (mFeed.checked) {
                 mEmptyCommentTv.setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public class FeedHeaderViewHolder extends CommentViewHolder implements VideoRese
     @Override
     public void attachItem(FeedItem item, int position) {
 
-        mTimeTv.setText(DateUtils.formatDateOrTime(mFeed.time));
+        mTimeTv.setText(DateUtils.formatDateOrTime(mFeed.url));
 
         mDetailTitleTv.setText(mFeed.title);
 

@@ -55,14 +55,14 @@ public class TransferView extends View {
     private float getLeftBarStart() {
         // Example at density 1: width 352 gives barScale 160. Open 30 of a total of 120 then
         // starts the bar at 176 - (8 + 160*0.25) = 128.
-        double percentage = transfer.open / transfer.volume.total;
+        double percentage = transfer.open / transfer.volume.value;
         double halfWidth = getWidth() / 2f;
         double value = halfWidth - (barInset + barScale * percentage);
         return (float) value;
     }
 
     private float getRightBarEnd() {
-        double percentage = transfer.close / transfer.volume.total;
+        double percentage = transfer.close / transfer.volume.value;
         double barStart = getWidth() / 2f + barInset;
         double value = barStart + barScale * percentage;
         return (float) value;

@@ -29,7 +29,7 @@ public class OtherHomeAdapter extends FeedBaseAdapter {
      * Shared by all instances. View types 1 to 4 map to a layout and a holder class. Any other
      * type gets null from this map.
      */
-    private static final Map<Integer, HolderFactory<FeedViewHolder>> layoutHolders = new HashMap<>();
+    private static final Map<Integer, HolderFactory> layoutHolders = new HashMap<>();
 
     private Account user;
 

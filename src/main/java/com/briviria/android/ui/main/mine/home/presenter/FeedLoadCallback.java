@@ -30,9 +30,9 @@ class FeedLoadCallback extends CompletionCallback<List<Post>> {
         // detach.
         if (presenter.isAttached()) {
             if (isPrev) {
-                presenter.getView().showPrevItems(response);
+                presenter.getView().appendItems(response);
             } else {
-                presenter.getView().showNextItems(response);
+                presenter.getView().setItems(response);
             }
         }
         

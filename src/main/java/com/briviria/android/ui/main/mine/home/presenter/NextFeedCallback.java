@@ -25,7 +25,7 @@ class NextFeedCallback extends CompletionCallback<List<Post>> {
     @Override
     public void onComplete(RequestError error, List<Post> response) {
         super.onComplete(error, response);
-        presenter.getView().showNextItems(response);
+        presenter.getView().setItems(response);
 
         // Elapsed since loadNext ran; a start at 2000 ms and completion at 2600 ms gives 600.
         long loadTime = System.currentTimeMillis() - startTime;

@@ -17,7 +17,7 @@ public class OtherHomeBasePresenter extends FeedPresenter {
         if (disclosure == null)
             return;
         long startTime = System.currentTimeMillis();
-        repository.loadPrev(userGuid, disclosure, new PrevFeedCallback(this, disclosure, startTime));
+        repository.fetchOlderFeeds(userGuid, disclosure, new PrevFeedCallback(this, disclosure, startTime));
         reportRequest(disclosure, "prev", true);
     }
 
@@ -26,7 +26,7 @@ public class OtherHomeBasePresenter extends FeedPresenter {
         if (disclosure == null)
             return;
         long startTime = System.currentTimeMillis();
-        repository.loadNext(userGuid, disclosure, new NextFeedCallback(this, disclosure, startTime));
+        repository.fetchFeeds(userGuid, disclosure, new NextFeedCallback(this, disclosure, startTime));
         reportRequest(disclosure, "next", false);
     }
 

@@ -9,7 +9,7 @@ public class OtherHomeFeedPresenter extends OtherHomeBasePresenter{
      */
     public void loadFeed(String userGuid, boolean isPrev) {
         long startTime = System.currentTimeMillis();
-        repository.loadFeed(userGuid, isPrev, new FeedLoadCallback(this, isPrev, startTime));
+        repository.fetchFeedsAfter(userGuid, isPrev, new FeedLoadCallback(this, isPrev, startTime));
         reportRequest(new StockKey("me_disclose"), isPrev ? "prev" : "next", true);
     }
 }

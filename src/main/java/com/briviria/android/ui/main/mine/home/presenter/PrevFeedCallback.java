@@ -25,7 +25,7 @@ class PrevFeedCallback extends CompletionCallback<List<Post>> {
     @Override
     public void onComplete(RequestError error, List<Post> response) {
         super.onComplete(error, response);
-        presenter.getView().showPrevItems(response);
+        presenter.getView().appendItems(response);
 
         // Elapsed since loadPrev ran; a start at 5000 ms and completion at 5120 ms gives 120.
         long loadTime = System.currentTimeMillis() - startTime;

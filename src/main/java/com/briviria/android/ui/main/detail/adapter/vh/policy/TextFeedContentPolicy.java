@@ -57,7 +57,7 @@ public class TextFeedContentPolicy implements FeedContentPolicy {
         TextView textView = new TextView(context);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A 10dp bottom margin separates consecutive blocks; image blocks use the same spacing.
-        lp.setMargins(0, 0, 0, DensityUtils.dpToPx(context, 10));
+        lp.setMargins(0, 0, 0, DensityUtils.dp(context, 10));
         textView.setLayoutParams(lp);
         // The unit here is sp, the TextView default.
         textView.setTextSize(15);
@@ -86,7 +86,7 @@ public class TextFeedContentPolicy implements FeedContentPolicy {
 
         ImageView imageView = new ImageView(context);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(0, 0, 0, DensityUtils.dpToPx(context, 10));
+        lp.setMargins(0, 0, 0, DensityUtils.dp(context, 10));
         imageView.setLayoutParams(lp);
         // The view is added before Glide loads into it, so its place follows the option order even
         // while loading.

@@ -1,0 +1,7 @@
+package push.listener;
+
+/**
+ * Supplies the push token to PushManager.
+ */
+public interface TokenProvider {
+}

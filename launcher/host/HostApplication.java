@@ -1,9 +1,15 @@
 package host;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import app.prefs.BaseUrlConfig;
 import backend.BackendServer;
 import com.brivotec.utils.app.AppContextHolder;
 import com.cnntoken.briviria.MainApplication;
+
+import org.robolectric.Robolectric;
 
 /**
  * The app's own Application, started on a phone whose backend-host setting (the one the host
@@ -17,8 +23,40 @@ public class HostApplication extends MainApplication {
         if (System.getProperty("backend.url", "").isEmpty()) {
             System.setProperty("backend.url", BackendServer.start(0).baseUrl());
         }
+        phonePlatformForRetrofit();
+        createProviders();
         AppContextHolder.initialize(this);
         BaseUrlConfig.getInstance().setBaseUrl(System.getProperty("backend.url"));
         super.onCreate();
+    }
+
+    /** As a phone does before the Application starts: creates the manifest's content providers. */
+    private void createProviders() {
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class))
+                        .create(info.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Retrofit picks its platform from java.vm.name: on a phone ("Dalvik") it answers callbacks on
+     * the main thread, as the app's callbacks expect (toasts, views). The JVM's name is restored.
+     */
+    private static void phonePlatformForRetrofit() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

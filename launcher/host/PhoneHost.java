@@ -64,8 +64,13 @@ public class PhoneHost {
         return out;
     }
 
+    /** Clicks the view, or, as a finger would, its nearest clickable parent when it is not clickable itself. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View view = find(idName);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         settle();
     }
 

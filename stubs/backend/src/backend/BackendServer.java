@@ -155,6 +155,11 @@ public final class BackendServer {
         }
     }
 
+    /** The last SMS code made for the phone, as its owner would read it; null when none. */
+    public static String lastSmsCode(String phone) {
+        return Store.LAST_CODES.get(phone);
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -40,7 +40,9 @@ final class Market {
         }
     }
 
-    record AlertType(String type, String name, String color, String expression, double defaultValue, String unit) {}
+    /** A threshold is kept as the app keeps it and shown and compared times scale (price_rise: fraction of 1, shown in %). */
+    record AlertType(String type, String name, String color, String expression, double defaultValue, String unit,
+            double scale) {}
 
     record Alert(String id, AlertType type, Pair pair, long at, double magnitude) {}
 
@@ -59,7 +61,7 @@ final class Market {
     final List<Viewpoint> viewpoints = new ArrayList<>();
     private final JSONArray calendar;
     private final double krw;
-    private final Exchange all = new Exchange("all", "All exchanges", "", 1, 1, List.of("USDT"), List.of());
+    private final Exchange all = new Exchange("CMAGG", "All exchanges", "", 1, 1, List.of("USDT"), List.of());
 
     Market(JSONObject seed, long start) {
         krw = seed.optJSONObject("fx").optDouble("KRW", 1300);
@@ -94,7 +96,7 @@ final class Market {
             JSONObject t = types.optJSONObject(i);
             alertTypes.put(t.optString("type"), new AlertType(t.optString("type"), t.optString("name"),
                     t.optString("color"), t.optString("expression", ">="), t.optDouble("default_value"),
-                    t.optString("unit")));
+                    t.optString("unit"), t.optDouble("scale", 1)));
         }
         JSONArray vps = seed.optJSONArray("viewpoints");
         for (int i = 0; i < vps.length(); i++) {
@@ -158,7 +160,7 @@ final class Market {
         if (c == null || quote.isEmpty() || quote.equals(c.symbol)) {
             return null;
         }
-        if ("all".equalsIgnoreCase(exchange)) {
+        if ("all".equalsIgnoreCase(exchange) || "CMAGG".equalsIgnoreCase(exchange)) {
             return new Pair(all, c, quote);
         }
         return pairs.stream().filter(p -> p.ex.id.equalsIgnoreCase(exchange) && p.coin == c && p.quote.equals(quote))
@@ -292,7 +294,7 @@ final class Market {
         List<Alert> out = new ArrayList<>();
         for (long h = Math.floorDiv(to, 3600) * 3600 - 3600; h >= from; h -= 3600) {
             double m = magnitude(p, t, h);
-            if (!Double.isNaN(m) && Math.abs(m) >= threshold) {
+            if (!Double.isNaN(m) && Math.abs(m) >= threshold * t.scale) {
                 out.add(new Alert(t.type + "-" + p.key().replace('/', '-') + "-" + h, t, p, h + 3600, m));
             }
         }
@@ -326,8 +328,8 @@ final class Market {
             default -> "<p><span style=\"color:" + a.type.color + "\">" + m + "M USD</span> of " + p.coin.symbol
                     + " contracts were liquidated</p>";
         };
-        return obj("id", a.id, "content", content, "happened_at", a.at, "exchange", p.ex.id, "source", p.ex.name,
-                "target", p.label(), "coin", p.coin.symbol, "type", a.type.type,
+        return obj("id", a.id, "content", content, "happened_at", a.at, "exchange", p.ex.id, "source", p.coin.symbol,
+                "target", p.quote, "coin", p.coin.symbol, "type", a.type.type,
                 "tags", List.of(obj("name", a.type.name, "color", a.type.color)));
     }
 
@@ -340,7 +342,8 @@ final class Market {
         Json.put(o, "default_alert_value", t.defaultValue);
         Json.put(o, "subscribed", value != null);
         Json.put(o, "display_msg", t.name + " " + (expression == null ? t.expression : expression) + " "
-                + (value == null ? t.defaultValue : value) + t.unit);
+                + java.math.BigDecimal.valueOf(value == null ? t.defaultValue : value)
+                        .multiply(java.math.BigDecimal.valueOf(t.scale)).stripTrailingZeros().toPlainString() + t.unit);
         return o;
     }
 

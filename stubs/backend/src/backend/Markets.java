@@ -113,9 +113,12 @@ final class Markets {
         return Json.ok();
     }
 
-    /** GET v1/self_likes/?page&count: the caller's favourites, latest added first. */
+    /** GET v1/self_likes/?page&count: the caller's favourites, latest added first (none before the device is registered). */
     Object favourites(Req r) {
-        User me = r.requireUser();
+        User me = r.viewer();
+        if (me == null) {
+            return Json.arr(List.of());
+        }
         long now = Json.now();
         return Json.arr(Json.pageByIndex(favouritePairs(me), r.qInt("page", 0), r.count(15)), p -> quote(p, me, now));
     }

@@ -90,6 +90,8 @@ final class Store {
     private final Map<String, User> byToken = new HashMap<>();
     private final Map<String, User> byIdentity = new HashMap<>();
     private final Map<String, Code> smsCodes = new HashMap<>();
+    /** The last code made for each phone, for tests that play the phone's owner reading the SMS. */
+    static final Map<String, String> LAST_CODES = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<Integer, Long> seedPostIds = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long seq = 1000;
@@ -189,6 +191,7 @@ final class Store {
     void issueCode(String phone, long now) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, new Code(code, now + 600));
+        LAST_CODES.put(phone, code);
         System.out.println("[backend] SMS code for " + phone + ": " + code);
     }
 

@@ -7,6 +7,11 @@ import app.http.intercept.AuthInterceptor;
 import app.login.LoginSetup;
 import app.net.RestApiBase;
 import app.prefs.BaseUrlConfig;
+import app.share.ShareManager;
+import app.share.platform.FacebookPlatform;
+import app.share.platform.KakaoPlatform;
+import app.share.platform.TelegramPlatform;
+import app.share.platform.twitter.TwitterPlatform;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +44,9 @@ public class AppBootstrap {
         RestApiBase.setDefaultBaseUrl(TextUtils.isEmpty(BaseUrlConfig.getInstance().getBaseUrl()) ? "https://backend.example/" : BaseUrlConfig.getInstance().getBaseUrl());
 
         LoginSetup.init();
+        // Platforms whose app is not installed are left out; "Others" is added last.
+        new ShareManager.Builder().addPlatform("Facebook", new FacebookPlatform()).addPlatform("Twitter", new TwitterPlatform())
+                .addPlatform("telegram", new TelegramPlatform()).addPlatform("kakao", new KakaoPlatform()).build();
 
         AppInitThread thread = new AppInitThread(application);
         // 10 is Thread.MAX_PRIORITY.

@@ -71,8 +71,8 @@ public class AuthPrefs extends SharedPreferencesStore {
     }
 
     public boolean isNonAndroidUser() {
-        // True for any logged-in account whose name is not "android".
-        return this.hasAuth() && !"android".equalsIgnoreCase(this.authInfo.name);
+        // True for any logged-in account whose account type is not "android".
+        return this.hasAuth() && !"android".equalsIgnoreCase(this.authInfo.accountType);
     }
 
     /**

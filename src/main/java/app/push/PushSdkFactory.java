@@ -62,7 +62,7 @@ public class PushSdkFactory {
     }
 
     public String getTitle() {
-      return AuthPrefs.getInstance().getAuthInfo().token;
+      return AuthPrefs.getInstance().getAuthToken();
     }
   }
 

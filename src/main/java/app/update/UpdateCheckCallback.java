@@ -42,7 +42,7 @@ class UpdateCheckCallback extends CompletionCallback<Notice> {
                 // dialog.
                 new VersionUpdateDialog(this.context, notice, false).show();
             } else if (this.showDialog) {
-                ToastUtils.showShort(this.owner.getContext(), StringRes.last_version);
+                ToastUtils.showShort(this.context, StringRes.last_version);
             }
             // Saved for every non-null notice, after any dialog, whatever its type.
             VersionRemind.getInstance().saveVersionInfo(notice);

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class b_2<T> extends PagerAdapter {
@@ -23,7 +24,7 @@ public abstract class b_2<T> extends PagerAdapter {
 
     public b_2(Context context, List<T> list) {
         this.context = context;
-        this.a = list;
+        this.a = list != null ? new ArrayList<>(list) : null;
     }
 
     @Override

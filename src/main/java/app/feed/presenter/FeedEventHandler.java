@@ -19,8 +19,8 @@ public class FeedEventHandler {
   }
 
   /**
-   * Coalescable events remove the row at pos instead of updating it in place. The cache gets the
-   * post either way.
+   * Coalescable events redraw the row at pos (an adapter position, headers included). The cache
+   * gets the post either way.
    */
   private void updateCounts(FeedView view, Post moment, int pos, NativeEvent event) {
     if (event.canCoalesce) {
@@ -71,7 +71,7 @@ public class FeedEventHandler {
   }
 
   public void removeAt(FeedView view, Post moment, int pos) {
-    view.getDataModel().removeItem(pos);
+    view.getDataModel().notifyItemChanged(pos);
     repository.updateFeed(moment);
   }
 

@@ -3,6 +3,8 @@ package app.user.network;
 import app.net.RestApiBase;
 import app.http.callback.ResultListener;
 import app.user.model.UserPayload;
+import app.upload.UploadBuilder;
+import app.upload.UploadClient;
 import app.upload.UploadResult;
 
 import java.io.File;
@@ -17,6 +19,6 @@ public class UserRepository extends RestApiBase<Object> {
     }
 
     public void uploadAvatar(File file, ResultListener<UploadResult> listener) {
-        throw null;
+        new UploadClient().upload(new UploadBuilder().withFile(file).withName("avatar"), listener, null);
     }
 }

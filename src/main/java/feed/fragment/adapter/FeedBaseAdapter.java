@@ -48,13 +48,6 @@ public class FeedBaseAdapter extends FactoryAdapter<Post, FeedViewHolder> {
     }
 
     /**
-     * Removes the post at the position an event sorter gave; one that is not held changes nothing.
-     */
-    public void removeItem(int position) {
-        removeItem(getItem(position));
-    }
-
-    /**
      * A null or empty list keeps the current posts instead of clearing them.
      */
     public void setFeeds(List<Post> feeds) {

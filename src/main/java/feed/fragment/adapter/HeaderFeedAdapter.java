@@ -78,11 +78,6 @@ public class HeaderFeedAdapter extends FeedBaseAdapter {
     }
 
     @Override
-    public void removeItem(int position) {
-        super.removeItem(position - HEADER_CNT);
-    }
-
-    @Override
     public int getItemViewType(int position) {
         if (position == 0) {
             return ITEM_VIEW_TYPE_CARDS;

@@ -20,7 +20,6 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
             getView().showLoading();
         }
         feedbackRepository.requestUser(payload, new FeedbackSubmitCallback(this));
-        throw null;
     }
 
     public void uploadImage(String path) {
@@ -31,7 +30,6 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         // For a path with no file behind it, no upload starts and no callback will fire.
         if (file.exists()) {
             feedbackRepository.uploadAvatar(file, new UploadCallback2(this));
-            throw null;
-        }
+            }
     }
 }

@@ -157,8 +157,9 @@ public class DiscussFragment extends BaseFragment implements DiscussView {
         recyclerView.setOnLoadMoreListener(new DiscussLoadMoreListener(this));
     }
 
+    // A discussion was liked or replied to on its detail screen: redraw its row.
     public void onEventMainThread(CoinDataWrapper holder) {
-        commentAdapter.removeItem(holder.data);
+        commentAdapter.notifyItemChanged(commentAdapter.getItems().indexOf(holder.data));
     }
 
     public void onEventMainThread(EmptyModel model) {

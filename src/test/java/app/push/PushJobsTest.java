@@ -1,0 +1,125 @@
+package app.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.api.user.UserService;
+import app.binding.api.BindingPresenter;
+import app.prefs.AuthPrefs;
+import app.push.token.PushConfig;
+import com.briviria.android.ui.main.detail.FeedDetailActivity;
+import com.briviria.android.ui.main.detail.intent.ArticleIntentParser;
+import com.briviria.android.ui.main.market.tab.detail.MarketDetailActivity;
+import com.brivotec.push.services.FCMessagingService;
+import push.notify.BaseNotifier;
+import push.notify.PushHandler;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import host.HostApplication;
+import testutil.Phone;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class PushJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    /**
+     * Robolectric makes a new Application for each test but keeps static state, so the one
+     * PushManager of the "process" still holds the handlers that earlier tests' Applications added.
+     */
+    @Before
+    public void dropHandlersOfEarlierApplications() throws Exception {
+        Field context = BaseNotifier.class.getDeclaredField("context");
+        context.setAccessible(true);
+        for (Iterator<PushHandler> it = PushManager.getInstance().getDispatcher().handlers.iterator(); it.hasNext(); ) {
+            if (context.get(it.next()) != app) {
+                it.remove();
+            }
+        }
+    }
+
+    private static RemoteMessage message(String pushId, String type, String payload) {
+        return new RemoteMessage.Builder("app").addData("push_id", pushId).addData("type", type)
+                .addData("title", "Push " + pushId).addData("payload", payload).build();
+    }
+
+    /** Hands the messages to the app's FCM service, as the push service would, and lets them be shown. */
+    private List<Notification> deliver(RemoteMessage... messages) {
+        FCMessagingService service = Robolectric.setupService(FCMessagingService.class);
+        for (RemoteMessage message : messages) {
+            service.onMessageReceived(message);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        return shadowOf(notifications).getAllNotifications();
+    }
+
+    /** Taps the notification: its broadcast reaches PushClickReceiver, which opens the screen. */
+    private Intent tap(Notification notification) throws Exception {
+        notification.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void feedPushShowsOnItsChannelAndItsTapOpensThePost() throws Exception {
+        List<Notification> shown = deliver(message("feed-1", "single_all", "{\"article_id\":\"42\",\"subtitle\":\"Body\"}"));
+        assertEquals(1, shown.size());
+        assertEquals("General", shown.get(0).getChannelId());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel("General").getImportance());
+        assertEquals("Push feed-1", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        Intent opened = tap(shown.get(0));
+        assertEquals(FeedDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("42", new ArticleIntentParser().parse(opened).id);
+    }
+
+    @Test
+    public void alertPushOpensItsCoinAndRepeatedOrIncompletePushesShowNothing() throws Exception {
+        String coin = "{\"exchange\":\"binance\",\"source\":\"LMN\",\"target\":\"USDT\",\"subtitle\":\"LMN +5%\"}";
+        List<Notification> shown = deliver(message("alert-1", "price_rise", coin), message("alert-1", "price_rise", coin),
+                message("", "price_rise", coin), message("alert-2", "", coin), message("alert-3", "unknown", coin));
+        assertEquals(1, shown.size());
+        Intent opened = tap(shown.get(0));
+        assertEquals(MarketDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void newTokenIsBoundToTheUserOnTheBackendAndUnboundAgain() throws Exception {
+        Phone.awaitStartUp();
+        if (!AuthPrefs.getInstance().hasAuth()) {
+            new UserService().registerDevice((error, account) -> { });
+            Phone.until(() -> AuthPrefs.getInstance().hasAuth());
+        }
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        Robolectric.setupService(FCMessagingService.class).onNewToken(token);
+        Phone.until(() -> token.equals(PushConfig.getInstance().getGcmToken()));
+
+        AtomicReference<Boolean> unbound = new AtomicReference<>();
+        new BindingPresenter().unbindPushToken((error, ok) -> unbound.set(ok));
+        Phone.until(() -> unbound.get() != null);
+        assertTrue(unbound.get());
+    }
+}

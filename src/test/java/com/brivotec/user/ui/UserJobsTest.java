@@ -1,0 +1,201 @@
+package com.brivotec.user.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.mvp.ApiResult;
+import app.mvp.BasePresenter;
+import app.prefs.AuthPrefs;
+import app.resource.UserSession;
+import com.brivotec.imagepicker.ImagePickerActivity;
+import com.brivotec.user.ui.feedback.FeedbackActivity;
+import com.brivotec.user.ui.feedback.FeedbackPresenter;
+import com.brivotec.user.ui.feedback.ReviewImageActivity;
+import com.brivotec.user.ui.profile.edit.EditProfileActivity;
+import com.brivotec.user.ui.profile.users.UsersActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import host.HostApplication;
+import host.PhoneHost;
+import testutil.Backend;
+import testutil.FakeMediaStore;
+import testutil.Phone;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class UserJobsTest {
+
+    private PhoneHost phone;
+    private List<File> photos;
+
+    @Before
+    public void startApp() throws Exception {
+        Phone.awaitStartUp();
+        phone = new PhoneHost();
+        phone.launch();
+        phone.waitMs(600);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photos = FakeMediaStore.install(new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM"), 3);
+    }
+
+    private JSONObject logIn(String uid, String name) throws Exception {
+        JSONObject me = Backend.signUp(uid, name);
+        AuthPrefs.getInstance().saveSmsAuth(me);
+        UserSession.getInstance().saveUser(me);
+        return me;
+    }
+
+    private Activity open(Intent intent) {
+        phone.resumed().startActivity(intent);
+        phone.waitMs(1000);
+        return phone.resumed();
+    }
+
+    /** Gives the activity below the answer the finished one set, as the phone would. */
+    private void answer(Activity from, Activity to) {
+        phone.settle();
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        phone.waitMs(300);
+    }
+
+    /** Taps the n-th image of the picker that is on screen and hands the choice back. */
+    private void pick(Activity caller, int n) {
+        Activity picker = phone.resumed();
+        assertTrue(picker instanceof ImagePickerActivity);
+        RecyclerView grid = (RecyclerView) phone.find("gallery_view");
+        assertEquals(photos.size(), grid.getAdapter().getItemCount());
+        grid.getChildAt(n).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        answer(picker, caller);
+    }
+
+    @Test
+    public void followersPageOnAndARowFollowsAndUnfollowsAfterAsking() throws Exception {
+        JSONObject me = logIn("users-a", "Star");
+        for (int i = 0; i < 22; i++) {
+            Backend.post("v1/users/follow/" + me.get("id") + "/", Backend.signUp("fan-" + i, "Fan " + i), "{}");
+        }
+        open(new Intent(phone.resumed(), UsersActivity.class).putExtra("user_id", me.getString("id")).putExtra("page_type", 1));
+        RecyclerView list = (RecyclerView) phone.find("recycler_view");
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100_000);
+        phone.waitMs(1500);
+        assertEquals(22, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        phone.settle();
+        phone.tap("follow_btn");
+        phone.waitMs(800);
+        assertEquals("Following", ((TextView) phone.find("follow_btn")).getText().toString());
+        open(new Intent(phone.resumed(), UsersActivity.class).putExtra("user_id", me.getString("id")).putExtra("page_type", 2));
+        assertTrue(phone.texts().contains("Fan 21"));
+        phone.back();
+
+        phone.tap("follow_btn");
+        phone.tap("yes_btn");
+        phone.waitMs(800);
+        assertEquals("Follow", ((TextView) phone.find("follow_btn")).getText().toString());
+    }
+
+    @Test
+    public void feedbackTakesUpToThreePickedImagesAndReviewingDeletesOne() throws Exception {
+        logIn("users-b", "Critic");
+        FeedbackActivity.start(phone.resumed());
+        phone.settle();
+        Activity feedback = phone.resumed();
+        for (int i = 0; i < 3; i++) {
+            phone.tap("ib_fd_add_pic");
+            phone.waitMs(800);
+            pick(feedback, i);
+        }
+        ViewGroup pictures = (ViewGroup) phone.find("ll_fb_pic_layout");
+        assertEquals(3, pictures.getChildCount());
+        assertEquals(View.GONE, feedback.findViewById(feedback.getResources()
+                .getIdentifier("ib_fd_add_pic", "id", feedback.getPackageName())).getVisibility());
+
+        pictures.getChildAt(1).performClick();
+        phone.settle();
+        Activity review = phone.resumed();
+        assertTrue(review instanceof ReviewImageActivity);
+        phone.tap("btn_delete");
+        phone.back();
+        answer(review, feedback);
+        assertEquals(2, pictures.getChildCount());
+        phone.find("ib_fd_add_pic");
+    }
+
+    @Test
+    public void aFeedbackImageIsUploadedAndItsServedUrlHandedBack() throws Exception {
+        logIn("users-e", "Sender");
+        final String[] url = new String[1];
+        Class<?> type = Class.forName("com.brivotec.user.ui.feedback.FeedbackView"); // package-private
+        FeedbackPresenter presenter = new FeedbackPresenter();
+        ApiResult view = (ApiResult) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showUploadedUrl")) {
+                        url[0] = (String) args[0];
+                    }
+                    return null;
+                });
+        ((BasePresenter) presenter).attach(phone.resumed(), view);
+        presenter.uploadImage(photos.get(0).getPath());
+        Phone.until(() -> url[0] != null || view == null); // the presenter holds its view weakly
+        assertTrue(url[0].endsWith("/photo0.png"));
+    }
+
+    @Test
+    public void profileEditorPicksCropsUploadsAndSetsTheAvatar() throws Exception {
+        logIn("users-c", "Painter");
+        Activity editor = open(new Intent(phone.resumed(), EditProfileActivity.class));
+        phone.tap("change_user_avatar_btn");
+        phone.waitMs(800);
+        Activity picker = phone.resumed();
+        ((RecyclerView) phone.find("gallery_view")).getChildAt(0).performClick();
+        phone.settle();
+        shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // the cropper answers at once; run it here to hand its answer back
+        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        phone.waitMs(2000);
+        assertTrue(UserSession.getInstance().getUser().avatar.contains("/files/"));
+    }
+
+    @Test
+    public void profileEditorAsksBeforeLeavingOnlyAfterAnEdit() throws Exception {
+        logIn("users-d", "Quiet");
+        Activity editor = open(new Intent(phone.resumed(), EditProfileActivity.class));
+        phone.back();
+        assertTrue(editor.isFinishing());
+
+        editor = open(new Intent(phone.resumed(), EditProfileActivity.class));
+        phone.type("et_edit_user_name", "Loud");
+        phone.type("et_edit_user_desc", "Hello");
+        phone.back();
+        assertFalse(editor.isFinishing());
+        assertTrue(phone.texts().contains("Save the changes to your profile?"));
+    }
+}

@@ -1,28 +1,11 @@
 package com.briviria.android.ui.main.trade;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
- * Re-checks the submit button whenever the passphrase field changes.
+ * Re-checks the submit button whenever the passphrase field changes, as NameTextWatcher does.
  */
-class PassPhraseTextWatcher implements TextWatcher {
-    final ConnectExchangeActivity activity;
+class PassPhraseTextWatcher extends NameTextWatcher {
 
     PassPhraseTextWatcher(ConnectExchangeActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.updateSubmitState();
+        super(activity);
     }
 }

@@ -1,28 +1,11 @@
 package com.briviria.android.ui.main.trade;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
- * Re-checks the submit button whenever the secret key field changes.
+ * Re-checks the submit button whenever the secret key field changes, as NameTextWatcher does.
  */
-class SecretKeyTextWatcher implements TextWatcher {
-    final ConnectExchangeActivity activity;
+class SecretKeyTextWatcher extends NameTextWatcher {
 
     SecretKeyTextWatcher(ConnectExchangeActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.updateSubmitState();
+        super(activity);
     }
 }

@@ -15,6 +15,7 @@ import com.briviria.android.ui.main.login.area.CountryCodes;
 import com.briviria.android.ui.main.main.MainActivity;
 import com.briviria.android.ui.main.setting.SettingActivity;
 import com.briviria.android.ui.main.webview.WebViewActivity;
+import com.brivotec.user.ui.profile.edit.newuser.CompleteProfileActivity;
 import host.HostApplication;
 import host.PhoneHost;
 import testutil.Phone;
@@ -127,13 +128,16 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void theFacebookButtonRunsWithoutTheSignInService() throws Exception {
+    public void theFacebookButtonLogsInThroughTheStandIn() throws Exception {
         PhoneHost phone = loginScreen();
         assertEquals("fb", LoginCenter.getInstance().getProviders().get(0).getName()); // LoginSetup's
-        phone.tap("ll_fb_login"); // the SDK, set up with a placeholder app id, runs; no sign-in here
-        phone.waitMs(500);
-        assertTrue(phone.resumed() instanceof FbLoginActivity);
-        assertFalse(AuthPrefs.getInstance().isNonAndroidUser());
+        phone.tap("ll_fb_login");
+        phone.waitMs(1500);
+        // the stand-in SDK's user, registered by POST v1/users/ with source fb, completes the profile
+        assertTrue(phone.resumed() instanceof CompleteProfileActivity);
+        assertTrue(AuthPrefs.getInstance().isNonAndroidUser());
+        assertEquals("fb", AuthPrefs.getInstance().getAuthInfo().accountType);
+        assertTrue(AuthPrefs.getInstance().getAuthInfo().hasUserId());
     }
 
     @Test

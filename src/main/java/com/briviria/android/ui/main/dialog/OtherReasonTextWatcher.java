@@ -1,12 +1,11 @@
 package com.briviria.android.ui.main.dialog;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import lib.core.util.text.SimpleTextWatcher;
 
 /**
  * Rechecks the submit button as the other-reason text changes.
  */
-class OtherReasonTextWatcher implements TextWatcher {
+class OtherReasonTextWatcher extends SimpleTextWatcher {
 
     final ReportDialog dialog;
 
@@ -15,17 +14,7 @@ class OtherReasonTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-    }
-
-    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         dialog.updateSubmitState();
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-
     }
 }

@@ -1,24 +1,17 @@
 package com.briviria.android.ui.main.trade;
 
 import android.text.Editable;
-import android.text.TextWatcher;
+
+import lib.core.util.text.SimpleTextWatcher;
 
 /**
  * Re-checks the submit button whenever the name field changes.
  */
-class NameTextWatcher implements TextWatcher {
+class NameTextWatcher extends SimpleTextWatcher {
     final ConnectExchangeActivity activity;
 
     NameTextWatcher(ConnectExchangeActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

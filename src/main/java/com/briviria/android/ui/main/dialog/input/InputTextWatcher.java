@@ -1,13 +1,13 @@
 package com.briviria.android.ui.main.dialog.input;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
+
+import lib.core.util.text.SimpleTextWatcher;
 
 /**
  * Shows the clear icon only while the field holds text.
  */
-class InputTextWatcher implements TextWatcher {
+class InputTextWatcher extends SimpleTextWatcher {
 
     final InputDialog dialog;
 
@@ -16,17 +16,7 @@ class InputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-    }
-
-    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         dialog.deleteView.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-
     }
 }

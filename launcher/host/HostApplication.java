@@ -30,8 +30,12 @@ public class HostApplication extends MainApplication {
         super.onCreate();
     }
 
-    /** As a phone does before the Application starts: creates the manifest's content providers. */
+    /**
+     * As a phone does before the Application starts: creates the manifest's content providers, and
+     * the phone's own media store.
+     */
     private void createProviders() {
+        Robolectric.buildContentProvider(PhoneMediaStore.class).create("media");
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;

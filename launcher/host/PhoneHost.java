@@ -4,41 +4,65 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Plays the phone for the app under Robolectric: starts the launcher activity, starts each activity
- * the app asks for, finishes and resumes them as a task would, and taps, types and presses back on
- * the screen by view id name.
+ * the app asks for, finishes and resumes them as a task would, hands a finished activity's result
+ * to the one that asked for it, answers permission requests as the user does, and taps, types,
+ * holds, scrolls and presses back on the screen (activities, dialogs and popup windows alike).
  */
 public class PhoneHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
     private final List<String> notes = new ArrayList<>();
+    /** For each activity started for a result: who asked, and with which request. */
+    private final Map<Activity, IntentForResult> requests = new HashMap<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private Activity permissionCaller;
+    private Intent permissionRequest;
+    private int toastsSeen;
 
     /** Starts the activity that the manifest names for MAIN and LAUNCHER. */
     public Activity launch() {
@@ -48,7 +72,7 @@ public class PhoneHost {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         main.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
-        start(main);
+        start(new IntentForResult(main, -1));
         settle();
         return resumed();
     }
@@ -64,24 +88,188 @@ public class PhoneHost {
         return out;
     }
 
-    /** Clicks the view, or, as a finger would, its nearest clickable parent when it is not clickable itself. */
+    /**
+     * Clicks the view, or, as a finger would, its nearest clickable parent when it is not clickable
+     * itself. A disabled one takes the tap and does nothing.
+     */
     public void tap(String idName) {
-        View view = find(idName);
+        click(find(idName));
+    }
+
+    /** Taps the shown view whose text is TEXT ("TEXT#2": the third one shown). */
+    public void press(String textAndIndex) {
+        String text = textAndIndex;
+        int index = 0;
+        int hash = textAndIndex.lastIndexOf('#');
+        if (hash > 0 && textAndIndex.substring(hash + 1).matches("\\d+")) {
+            text = textAndIndex.substring(0, hash);
+            index = Integer.parseInt(textAndIndex.substring(hash + 1));
+        }
+        List<View> matches = new ArrayList<>();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            collectByText(roots.get(i), text, matches);
+        }
+        if (matches.size() <= index) {
+            throw new IllegalArgumentException("no shown view with text " + textAndIndex + " on " + resumed());
+        }
+        click(matches.get(index));
+    }
+
+    private void click(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        } else {
+            notes.add("the view is disabled: the tap does nothing");
+        }
         settle();
     }
 
+    /** Gives the field focus, as a finger on it does, then types the text. */
     public void type(String idName, String text) {
-        ((TextView) find(idName)).setText(text);
+        View field = find(idName);
+        field.requestFocus();
+        if (resumed() != null && field.getRootView() == resumed().getWindow().getDecorView()) {
+            // Robolectric's activity answers getCurrentFocus() only with what it is told.
+            shadowOf(resumed()).setCurrentFocus(field);
+        }
+        ((TextView) field).setText(text);
         settle();
     }
 
+    /** Touches the view down, lets the time pass, and lets go. */
+    public void hold(String idName, long ms) {
+        View view = find(idName);
+        float[] at = pointOn(view, 0.5f);
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
+        waitMs(ms);
+        touch(view, MotionEvent.ACTION_UP, down, at[0], at[1]);
+        settle();
+    }
+
+    /** Swipes the list (or what scrolls it) up until it can go no further, so its end shows. */
+    public void scroll(String idName) {
+        View view = find(idName);
+        for (int swipe = 0; swipe < 40 && (swipe == 0 || scrollsDown(view)); swipe++) {
+            long down = SystemClock.uptimeMillis();
+            float[] from = pointOn(view, 0.8f);
+            touch(view, MotionEvent.ACTION_DOWN, down, from[0], from[1]);
+            for (int step = 1; step <= 10; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                float[] to = pointOn(view, 0.8f - step * 0.06f);
+                touch(view, MotionEvent.ACTION_MOVE, down, to[0], to[1]);
+            }
+            float[] end = pointOn(view, 0.2f);
+            touch(view, MotionEvent.ACTION_UP, down, end[0], end[1]);
+            waitMs(400);
+        }
+    }
+
+    private static boolean scrollsDown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.canScrollVertically(1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A point on the shown part of the view, at that fraction of its height, in its window. */
+    private static float[] pointOn(View view, float fraction) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect shown = new Rect();
+        view.getLocalVisibleRect(shown);
+        return new float[] {at[0] + shown.centerX(), at[1] + shown.top + shown.height() * fraction};
+    }
+
+    /** One touch event, handed to the window the view is in, as the screen does. */
+    private static void touch(View view, int action, long downTime, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Answers the permission request on screen: granted (allow) or denied. */
+    public void answerPermissions(boolean allow) {
+        if (permissionRequest == null) {
+            throw new IllegalStateException("no permission request on screen");
+        }
+        String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        Intent answer = new Intent(permissionRequest)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        Activity caller = permissionCaller;
+        Intent request = permissionRequest;
+        permissionCaller = null;
+        permissionRequest = null;
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, answer);
+        settle();
+    }
+
+    /**
+     * Puts the picture on the phone as taking a photo does: into the DCIM folder and the media
+     * store. Gives the file on the phone.
+     */
+    public File photo(File picture) throws IOException {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        File onPhone = new File(dcim, picture.getName());
+        Files.copy(picture.toPath(), onPhone.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        PhoneMediaStore.add(onPhone);
+        return onPhone;
+    }
+
+    /** Opens a screen by its class, as another program or am start does. */
+    public void open(String className, Map<String, Object> extras) {
+        Intent intent = new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (Map.Entry<String, Object> extra : extras.entrySet()) {
+            if (extra.getValue() instanceof Integer) {
+                intent.putExtra(extra.getKey(), (Integer) extra.getValue());
+            } else {
+                intent.putExtra(extra.getKey(), (String) extra.getValue());
+            }
+        }
+        app.startActivity(intent);
+        settle();
+    }
+
+    /** The texts of the toasts shown since the last call. */
+    public List<String> takeToasts() {
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        List<String> out = new ArrayList<>();
+        for (Toast toast : shown.subList(Math.min(toastsSeen, shown.size()), shown.size())) {
+            String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            if (text == null && toast.getView() != null) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(toast.getView(), texts);
+                text = String.join(" ", texts);
+            }
+            out.add(text);
+        }
+        toastsSeen = shown.size();
+        return out;
+    }
+
+    /** Presses back: the dialog or popup on top takes it first, else the resumed activity. */
     public void back() {
+        List<View> roots = roots();
         Activity top = resumed();
-        if (top != null) {
+        if (roots.size() > 1) {
+            View window = roots.get(roots.size() - 1);
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (top != null) {
             top.onBackPressed();
         }
         settle();
@@ -102,7 +290,10 @@ public class PhoneHost {
         settle();
     }
 
-    /** The texts shown on screen: the resumed activity's, then those of any dialog on top. */
+    /**
+     * The texts shown on screen: the resumed activity's, then those of the dialogs and popups on
+     * top. Texts scrolled or paged out of sight are left out.
+     */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : roots()) {
@@ -117,11 +308,13 @@ public class PhoneHost {
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                dialog.getWindow().getDecorView().draw(canvas);
-            }
+        for (View window : roots()) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(window == root ? 0 : at[0], window == root ? 0 : at[1]);
+            window.draw(canvas);
+            canvas.restore();
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -156,17 +349,44 @@ public class PhoneHost {
         return matches.get(index);
     }
 
+    /**
+     * The resumed activity's window, then the dialogs and popup windows on top of it, lowest first
+     * (those a closed activity left behind are not on screen).
+     */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (resumed() != null) {
             roots.add(resumed().getWindow().getDecorView());
         }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                roots.add(dialog.getWindow().getDecorView());
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context owner = window.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper
+                    && ((ContextWrapper) owner).getBaseContext() != null) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (window.isShown() && (!(owner instanceof Activity) || owner == resumed())
+                    && window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type
+                            != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                roots.add(window);
             }
         }
         return roots;
+    }
+
+    private static void collectByText(View view, String text, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectByText(group.getChildAt(i), text, out);
+            }
+        }
     }
 
     private static void collectById(View view, int id, List<View> out) {
@@ -185,10 +405,10 @@ public class PhoneHost {
     }
 
     private static void collectTexts(View view, List<String> out) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && (!view.isAttachedToWindow() || view.getGlobalVisibleRect(new Rect()))) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
                 out.add(text.toString().trim());
@@ -214,14 +434,21 @@ public class PhoneHost {
 
     private boolean follow() {
         boolean changed = false;
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        IntentForResult next;
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            next = shadowOf(app).getNextStartedActivityForResult();
             start(next);
             changed = true;
         }
         while (!task.isEmpty() && task.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = task.pop();
             done.pause().stop().destroy();
+            IntentForResult request = requests.remove(done.get());
+            Activity caller = callers.remove(done.get());
+            if (request != null && !caller.isDestroyed()) {
+                shadowOf(caller).receiveResult(request.intent,
+                        shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            }
             if (!task.isEmpty()) {
                 task.peek().restart().resume().visible();
             }
@@ -230,12 +457,25 @@ public class PhoneHost {
         return changed;
     }
 
-    private void start(Intent intent) {
+    private void start(IntentForResult started) {
+        Intent intent = started.intent;
+        Activity caller = resumed();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissionCaller = caller;
+            permissionRequest = intent;
+            notes.add("asks for permissions " + Arrays.toString(intent.getStringArrayExtra(
+                    PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + ": answer with allow or deny");
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 notes.add("an intent for another app: " + intent);
+                if (started.requestCode >= 0 && caller != null) {
+                    // The other app finishes without a result, as one does that was started for none.
+                    shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                }
                 return;
             }
             component = new ComponentName(app, info.activityInfo.name);
@@ -251,5 +491,9 @@ public class PhoneHost {
             task.peek().pause().stop();
         }
         task.push(Robolectric.buildActivity(type, intent).setup());
+        if (started.requestCode >= 0 && caller != null) {
+            requests.put(task.peek().get(), started);
+            callers.put(task.peek().get(), caller);
+        }
     }
 }

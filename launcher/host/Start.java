@@ -3,7 +3,9 @@ package host;
 import android.app.Activity;
 
 import java.io.File;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,10 +15,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the program as the phone would, then plays the steps in the system property steps,
- * separated by ';': tap=ID_NAME (ID_NAME#N for the N-th shown one), type=ID_NAME:TEXT, back,
- * wait=MS. After each step it prints the resumed activity and the texts on screen, and writes a
- * screenshot to target/screens/. The backend is the one at backend.url, else a stand-in started
- * here.
+ * separated by ';' (the README's table lists them). After each step it prints the resumed activity,
+ * the toasts shown and the texts on screen, and writes a screenshot to target/screens/. The backend
+ * is the one at backend.url, else a stand-in started here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class, qualifiers = "w360dp-h640dp")
@@ -40,6 +41,18 @@ public class Start {
                 phone.tap(arg);
             } else if (step.startsWith("type=")) {
                 phone.type(arg.substring(0, arg.indexOf(':')), arg.substring(arg.indexOf(':') + 1));
+            } else if (step.startsWith("press=")) {
+                phone.press(arg);
+            } else if (step.startsWith("hold=")) {
+                phone.hold(arg.substring(0, arg.indexOf(':')), Long.parseLong(arg.substring(arg.indexOf(':') + 1)));
+            } else if (step.startsWith("scroll=")) {
+                phone.scroll(arg);
+            } else if (step.equals("allow") || step.equals("deny")) {
+                phone.answerPermissions(step.equals("allow"));
+            } else if (step.startsWith("photo=")) {
+                System.out.println("   on the phone: " + phone.photo(new File(arg)));
+            } else if (step.startsWith("open=")) {
+                phone.open(arg.contains(":") ? arg.substring(0, arg.indexOf(':')) : arg, extras(arg));
             } else if (step.equals("back")) {
                 phone.back();
             } else if (step.startsWith("wait=")) {
@@ -51,11 +64,31 @@ public class Start {
         }
     }
 
+    /** The extras after CLASS: in key=value,key:int=N form. */
+    private static Map<String, Object> extras(String arg) {
+        Map<String, Object> extras = new LinkedHashMap<>();
+        if (arg.contains(":")) {
+            for (String pair : arg.substring(arg.indexOf(':') + 1).split(",")) {
+                String key = pair.substring(0, pair.indexOf('='));
+                String value = pair.substring(pair.indexOf('=') + 1);
+                if (key.endsWith(":int")) {
+                    extras.put(key.substring(0, key.length() - 4), Integer.valueOf(value));
+                } else {
+                    extras.put(key, value);
+                }
+            }
+        }
+        return extras;
+    }
+
     private static void report(PhoneHost phone, int number, String step) throws Exception {
         Activity resumed = phone.resumed();
         System.out.println("== step " + number + ": " + step);
         for (String note : phone.takeNotes()) {
             System.out.println("   host: " + note);
+        }
+        for (String toast : phone.takeToasts()) {
+            System.out.println("   toast: " + toast);
         }
         System.out.println("   resumed: " + (resumed != null ? resumed.getClass().getName() : "(none)"));
         List<String> texts = phone.texts();

@@ -27,11 +27,11 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import host.HostApplication;
 import host.PhoneHost;
 import testutil.Backend;
-import testutil.FakeMediaStore;
 import testutil.Phone;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -58,7 +58,10 @@ public class UserJobsTest {
         phone.waitMs(600);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        photos = FakeMediaStore.install(new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM"), 3);
+        photos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            photos.add(phone.photo(Phone.picture("photo" + i + ".png")));
+        }
     }
 
     private JSONObject logIn(String uid, String name) throws Exception {

@@ -100,9 +100,6 @@ public class DetailJobsTest {
         int before = detail.getFeed().comments;
         int rows = detail.getAdapter().getItems().size();
         View input = phone.find("et_comment_input");
-        input.requestFocus();
-        // Robolectric's activity answers getCurrentFocus() only with what it is told
-        shadowOf(detail).setCurrentFocus(input);
         phone.type("et_comment_input", "Worth a read");
         phone.tap("tv_publish_comment");
         phone.waitMs(800);

@@ -20,7 +20,6 @@ import com.briviria.android.ui.main.mine.home.OtherHomeActivity;
 import host.HostApplication;
 import host.PhoneHost;
 import testutil.Backend;
-import testutil.FakeMediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -149,7 +148,7 @@ public class MineJobsTest {
         logIn("mine-d", "Face");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = FakeMediaStore.install(new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM"), 1).get(0);
+        File photo = phone.photo(Phone.picture("photo0.png"));
         UserInfoEditActivity.start(phone.resumed());
         phone.settle();
         Activity editor = phone.resumed();

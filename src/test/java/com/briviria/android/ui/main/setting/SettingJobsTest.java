@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.widget.RadioGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.net.RestApiBase;
@@ -20,7 +18,6 @@ import app.params.LanguageUtil;
 import app.prefs.AuthPrefs;
 import app.prefs.BaseUrlConfig;
 import app.resource.drawable.StringRes;
-import app.resource.drawable.ViewIds;
 import app.util.language.AppLanguageStore;
 import com.briviria.android.ui.main.dialog.VersionUpdateDialog;
 import com.briviria.android.ui.main.main.MainActivity;
@@ -35,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,16 +67,12 @@ public class SettingJobsTest {
         return (SettingActivity) phone.resumed();
     }
 
-    private RadioGroup languages() {
-        return (RadioGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     @Test
     public void choosingKoreanStoresItAndRebuildsTheMainScreenInIt() throws Exception {
         settings();
         phone.tap("ll_lang_change");
-        assertEquals(ViewIds.rb_auto, languages().getCheckedRadioButtonId());
-        languages().check(ViewIds.rb_ko);
+        assertTrue(((RadioButton) phone.find("rb_auto")).isChecked());
+        phone.tap("rb_ko");
         phone.waitMs(1500);
         assertTrue(phone.resumed() instanceof MainActivity && phone.resumed() != main);
         assertEquals("ko", AppLanguageStore.getInstance().getUiLanguage());
@@ -104,14 +96,10 @@ public class SettingJobsTest {
     public void holdingTheVersionFiveSecondsOpensTheHostEditorWhichSavesTheBaseUrl() {
         String before = BaseUrlConfig.getInstance().getBaseUrl();
         SettingActivity page = settings();
-        long now = SystemClock.uptimeMillis();
-        android.view.View version = phone.find("tv_version");
-        version.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        phone.waitMs(4500);
+        phone.hold("tv_version", 4500);
         assertTrue(phone.resumed() == page);
-        phone.waitMs(700);
+        phone.hold("tv_version", 5200);
         assertTrue(phone.resumed() instanceof CNNConfigSettingActivity);
-        version.dispatchTouchEvent(MotionEvent.obtain(now, now + 5200, MotionEvent.ACTION_UP, 1, 1, 0));
         try {
             assertEquals(before, ((TextView) phone.find("et_host")).getText().toString());
             phone.type("et_host", "  ");

@@ -1,36 +1,27 @@
-package testutil;
+package host;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
+/**
+ * Stand-in for the phone's media store (the "media" provider), which Robolectric lacks: it lists
+ * the pictures put on the phone, answered for any projection asked.
+ */
+public class PhoneMediaStore extends ContentProvider {
 
-import org.robolectric.Robolectric;
+    private static final List<File> images = new ArrayList<>();
 
-/** The phone's media store: real PNG files under a folder, answered for any projection asked. */
-public class FakeMediaStore extends ContentProvider {
-
-    static final List<File> images = new ArrayList<>();
-
-    /** Registers the store for "media" and writes count images into dir. */
-    public static List<File> install(File dir, int count) throws Exception {
-        images.clear();
-        dir.mkdirs();
-        for (int i = 0; i < count; i++) {
-            File file = new File(dir, "photo" + i + ".png");
-            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", file);
-            images.add(file);
-        }
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        return images;
+    static void add(File picture) {
+        images.add(picture);
     }
 
     @Override
@@ -38,12 +29,17 @@ public class FakeMediaStore extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(projection);
         for (int i = 0; i < images.size(); i++) {
             File f = images.get(i);
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(f.getPath(), size);
             Object[] row = new Object[projection.length];
             for (int c = 0; c < projection.length; c++) {
                 String col = projection[c];
-                row[c] = col.equals("_data") ? f.getPath() : col.equals("mime_type") ? "image/png"
+                row[c] = col.equals("_data") ? f.getPath() : col.equals("mime_type") ? URLConnection.guessContentTypeFromName(f.getName())
                         : col.equals("media_type") ? 1 : col.equals("_size") ? f.length()
-                        : col.endsWith("display_name") ? "Camera" : col.equals("_id") ? i + 1 : 64;
+                        : col.endsWith("display_name") ? "Camera" : col.equals("_id") ? i + 1
+                        : col.equals("width") ? size.outWidth : col.equals("height") ? size.outHeight
+                        : f.lastModified() / 1000;
             }
             cursor.addRow(row);
         }
@@ -52,6 +48,7 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        images.clear();
         return true;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, which can't be had: handlers for users, sign-in codes,
-// profiles, follows, push bindings, files, feeds, discloses, comments and coin discussions.
+// profiles, follows, feedback, push bindings, files, feeds, discloses, comments and
+// coin discussions.
 package backend;
 
 import backend.Store.Comment;
@@ -155,6 +156,19 @@ final class Social {
         List<Store.Follow> page = Json.pageByTag(rel, f -> String.valueOf(f.oid()), r.q("read_tag"), r.count(20));
         return Json.arr(page, f -> Json.put(st.userJson(st.users.get(following ? f.to() : f.from()), viewer),
                 "oid", String.valueOf(f.oid())));
+    }
+
+    /** POST v1/feedback/ {type, content, contact_type, contact, images}: kept with its sender. */
+    Object feedback(Req r) {
+        User me = r.requireUser();
+        JSONObject b = r.json();
+        List<String> images = Json.strings(b.optJSONArray("images"));
+        ApiError.when(images.size() > 3 || images.stream().anyMatch(String::isBlank), 400,
+                "images must be at most 3 non-empty urls");
+        st.feedback.add(obj("user_id", me.id, "type", text(b, "type", 32, true), "content", text(b, "content", 2000, true),
+                "contact_type", text(b, "contact_type", 16, false), "contact", text(b, "contact", 128, false),
+                "images", images, "at", Json.now()));
+        return Json.ok();
     }
 
     /** POST v1/users/mine/binding/{type}/ {push_token}. */

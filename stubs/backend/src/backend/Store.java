@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, which can't be had: everything the server is told, kept in
-// memory (users and their tokens, follows, posts, comments, discussions, files, favourites,
-// alert subscriptions, push bindings, trade accounts), plus the JSON shapes the app parses.
+// memory (users and their tokens, follows, feedback, posts, comments, discussions,
+// files, favourites, alert subscriptions, push bindings, trade accounts), plus the JSON shapes the
+// app parses.
 package backend;
 
 import org.json.JSONArray;
@@ -80,6 +81,7 @@ final class Store {
     final String baseUrl;
     final Map<Long, User> users = new LinkedHashMap<>();
     final List<Follow> follows = new ArrayList<>();
+    final List<JSONObject> feedback = new ArrayList<>();
     final Map<Long, Post> posts = new TreeMap<>();
     final Map<Long, Comment> comments = new TreeMap<>();
     final Map<Long, Discussion> discussions = new TreeMap<>();

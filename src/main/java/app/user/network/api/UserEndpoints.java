@@ -52,4 +52,8 @@ public interface UserEndpoints {
 
     @GET("v1/users/{userId}/fans/")
     Call<ResponseBody> fetchFans(@Path("userId") String userId, @Query("read_tag") String readTag);
+
+    @POST("v1/feedback/")
+    @Headers("Content-Type: application/json")
+    Call<ResponseBody> sendFeedback(@Body RequestBody body);
 }

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -145,6 +146,25 @@ public class UserJobsTest {
         answer(review, feedback);
         assertEquals(2, pictures.getChildCount());
         phone.find("ib_fd_add_pic");
+    }
+
+    @Test
+    public void feedbackFromTheProfileEditorIsSentWithItsPictures() throws Exception {
+        logIn("users-f", "Reporter");
+        open(new Intent(phone.resumed(), EditProfileActivity.class));
+        phone.tap("ll_feed_back");
+        Activity feedback = phone.resumed();
+        assertTrue(feedback instanceof FeedbackActivity);
+        for (int i = 0; i < 2; i++) {
+            phone.tap("ib_fd_add_pic");
+            phone.waitMs(800);
+            pick(feedback, i);
+        }
+        phone.type("feedback_edittext", "The chart froze");
+        phone.tap("btn_submit");
+        Phone.until(feedback::isFinishing);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(app.res.R.id.toast_tv);
+        assertEquals("Thank you for your feedback", toast.getText().toString());
     }
 
     @Test

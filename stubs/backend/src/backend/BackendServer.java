@@ -62,6 +62,7 @@ public final class BackendServer {
         route("DELETE", "v1/users/follow/{id}/", r -> s.follow(r, false));
         route("GET", "v1/users/{id}/follows/", r -> s.followList(r, true));
         route("GET", "v1/users/{id}/fans/", r -> s.followList(r, false));
+        route("GET", "v1/users/{id}/visitors/", s::visitors);
         route("POST", "v1/feedback/", s::feedback);
         route("POST", "v1/users/mine/binding/{type}/", s::bindPush);
         route("POST", "v1/users_q/{id}/binding/{account}/", r -> s.bindAccount(r, true));

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had: handlers for users, sign-in codes,
-// profiles, follows, feedback, push bindings, files, feeds, discloses, comments and
+// profiles, follows, visitors, feedback, push bindings, files, feeds, discloses, comments and
 // coin discussions.
 package backend;
 
@@ -104,6 +104,7 @@ final class Social {
     Object getUser(Req r) {
         User viewer = r.viewer();
         User u = st.user(r.p("id"), viewer);
+        st.visit(viewer, u);
         return u == viewer ? st.selfJson(u) : st.userJson(u, viewer);
     }
 
@@ -148,9 +149,19 @@ final class Social {
 
     /** Follows or fans, newest first; read_tag is the "oid" of the last user held. */
     Object followList(Req r, boolean following) {
+        return userPage(r, st.follows, following);
+    }
+
+    /** GET v1/users/{id}/visitors/: who opened the user's page, latest visit first. */
+    Object visitors(Req r) {
+        return userPage(r, st.visits, false);
+    }
+
+    /** The other ends of a user's relations, newest first: whom they point to, or who points to them. */
+    private Object userPage(Req r, List<Store.Follow> relations, boolean following) {
         User viewer = r.viewer();
         User u = st.user(r.p("id"), viewer);
-        List<Store.Follow> rel = new ArrayList<>(st.follows.stream()
+        List<Store.Follow> rel = new ArrayList<>(relations.stream()
                 .filter(f -> following ? f.from() == u.id : f.to() == u.id).toList());
         java.util.Collections.reverse(rel);
         List<Store.Follow> page = Json.pageByTag(rel, f -> String.valueOf(f.oid()), r.q("read_tag"), r.count(20));
@@ -298,6 +309,7 @@ final class Social {
         List<Post> list;
         if (!r.q("user_id").isEmpty()) {
             User author = st.user(r.q("user_id"), viewer);
+            st.visit(viewer, author);
             list = newestFirst(st.posts, p -> p.authorId == author.id);
         } else {
             list = newestFirst(st.posts, p -> p.source.equals("feeds") && inCategory(p, r.q("category")));

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had: everything the server is told, kept in
-// memory (users and their tokens, follows, feedback, posts, comments, discussions,
+// memory (users and their tokens, follows, page visits, feedback, posts, comments, discussions,
 // files, favourites, alert subscriptions, push bindings, trade accounts), plus the JSON shapes the
 // app parses.
 package backend;
@@ -81,6 +81,8 @@ final class Store {
     final String baseUrl;
     final Map<Long, User> users = new LinkedHashMap<>();
     final List<Follow> follows = new ArrayList<>();
+    /** Who opened whose page, oldest first; a visitor's repeat visit replaces the earlier one. */
+    final List<Follow> visits = new ArrayList<>();
     final List<JSONObject> feedback = new ArrayList<>();
     final Map<Long, Post> posts = new TreeMap<>();
     final Map<Long, Comment> comments = new TreeMap<>();
@@ -206,6 +208,14 @@ final class Store {
 
     boolean follows(long from, long to) {
         return follows.stream().anyMatch(f -> f.from == from && f.to == to);
+    }
+
+    /** Records a signed-in user opening another user's page. */
+    void visit(User viewer, User u) {
+        if (viewer != null && viewer != u) {
+            visits.removeIf(v -> v.from == viewer.id && v.to == u.id);
+            visits.add(new Follow(nextId(), viewer.id, u.id, Json.now()));
+        }
     }
 
     long followCount(User u) {

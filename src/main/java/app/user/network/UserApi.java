@@ -37,8 +37,13 @@ public class UserApi extends RestApiBase<UserEndpoints> {
         return RestApiBase.toJsonBody(payload);
     }
 
+    /**
+     * Load visitors list api
+     */
     public void loadFollowList(String userId, String readTag, UserListCallback listener) {
+        readTag = nonEmptyOrNull(readTag);
 
+        getApi().fetchVisitors(userId, readTag).enqueue(new JsonArrayCallback<>(listener, UserListParser.getInstance()));
     }
 
     /**

@@ -53,6 +53,9 @@ public interface UserEndpoints {
     @GET("v1/users/{userId}/fans/")
     Call<ResponseBody> fetchFans(@Path("userId") String userId, @Query("read_tag") String readTag);
 
+    @GET("v1/users/{userId}/visitors/")
+    Call<ResponseBody> fetchVisitors(@Path("userId") String userId, @Query("read_tag") String readTag);
+
     @POST("v1/feedback/")
     @Headers("Content-Type: application/json")
     Call<ResponseBody> sendFeedback(@Body RequestBody body);

@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.api.user.UserParser;
 import app.mvp.ApiResult;
 import app.mvp.BasePresenter;
 import app.prefs.AuthPrefs;
 import app.resource.UserSession;
+import com.briviria.android.ui.main.mine.home.OtherHomeActivity;
 import com.brivotec.imagepicker.ImagePickerActivity;
 import com.brivotec.user.ui.feedback.FeedbackActivity;
 import com.brivotec.user.ui.feedback.FeedbackPresenter;
@@ -165,6 +167,17 @@ public class UserJobsTest {
         Phone.until(feedback::isFinishing);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(app.res.R.id.toast_tv);
         assertEquals("Thank you for your feedback", toast.getText().toString());
+    }
+
+    @Test
+    public void whoOpenedAUsersPageIsOnTheirVisitorsList() throws Exception {
+        JSONObject host = Backend.signUp("users-h", "Host");
+        logIn("users-g", "Guest");
+        OtherHomeActivity.start(phone.resumed(), UserParser.getInstance().parse(host));
+        phone.waitMs(1000);
+        logIn("users-h", "Host");
+        open(new Intent(phone.resumed(), UsersActivity.class).putExtra("user_id", host.getString("id")).putExtra("page_type", 3));
+        assertTrue(phone.texts().contains("Guest"));
     }
 
     @Test

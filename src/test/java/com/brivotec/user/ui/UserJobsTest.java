@@ -218,6 +218,19 @@ public class UserJobsTest {
     }
 
     @Test
+    public void profileEditorSavesAChangedNameAndDescription() throws Exception {
+        logIn("users-i", "Before");
+        Activity editor = open(new Intent(phone.resumed(), EditProfileActivity.class));
+        phone.type("et_edit_user_name", "After");
+        phone.type("et_edit_user_desc", "Trades at night");
+        phone.tap("save_btn");
+        phone.waitMs(1000);
+        assertTrue(editor.isFinishing());
+        assertEquals("After", UserSession.getInstance().getUser().name);
+        assertEquals("Trades at night", UserSession.getInstance().getUser().country);
+    }
+
+    @Test
     public void profileEditorAsksBeforeLeavingOnlyAfterAnEdit() throws Exception {
         logIn("users-d", "Quiet");
         Activity editor = open(new Intent(phone.resumed(), EditProfileActivity.class));

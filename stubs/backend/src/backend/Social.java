@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, which can't be had: handlers for users, sign-in codes,
-// profiles, follows, push bindings, files, feeds, discloses, comments and coin discussions.
+// profiles, follows, visitors, feedback, push bindings, files, feeds, discloses, comments and
+// coin discussions.
 package backend;
 
 import backend.Store.Comment;
@@ -103,6 +104,7 @@ final class Social {
     Object getUser(Req r) {
         User viewer = r.viewer();
         User u = st.user(r.p("id"), viewer);
+        st.visit(viewer, u);
         return u == viewer ? st.selfJson(u) : st.userJson(u, viewer);
     }
 
@@ -147,14 +149,37 @@ final class Social {
 
     /** Follows or fans, newest first; read_tag is the "oid" of the last user held. */
     Object followList(Req r, boolean following) {
+        return userPage(r, st.follows, following);
+    }
+
+    /** GET v1/users/{id}/visitors/: who opened the user's page, latest visit first. */
+    Object visitors(Req r) {
+        return userPage(r, st.visits, false);
+    }
+
+    /** The other ends of a user's relations, newest first: whom they point to, or who points to them. */
+    private Object userPage(Req r, List<Store.Follow> relations, boolean following) {
         User viewer = r.viewer();
         User u = st.user(r.p("id"), viewer);
-        List<Store.Follow> rel = new ArrayList<>(st.follows.stream()
+        List<Store.Follow> rel = new ArrayList<>(relations.stream()
                 .filter(f -> following ? f.from() == u.id : f.to() == u.id).toList());
         java.util.Collections.reverse(rel);
         List<Store.Follow> page = Json.pageByTag(rel, f -> String.valueOf(f.oid()), r.q("read_tag"), r.count(20));
         return Json.arr(page, f -> Json.put(st.userJson(st.users.get(following ? f.to() : f.from()), viewer),
                 "oid", String.valueOf(f.oid())));
+    }
+
+    /** POST v1/feedback/ {type, content, contact_type, contact, images}: kept with its sender. */
+    Object feedback(Req r) {
+        User me = r.requireUser();
+        JSONObject b = r.json();
+        List<String> images = Json.strings(b.optJSONArray("images"));
+        ApiError.when(images.size() > 3 || images.stream().anyMatch(String::isBlank), 400,
+                "images must be at most 3 non-empty urls");
+        st.feedback.add(obj("user_id", me.id, "type", text(b, "type", 32, true), "content", text(b, "content", 2000, true),
+                "contact_type", text(b, "contact_type", 16, false), "contact", text(b, "contact", 128, false),
+                "images", images, "at", Json.now()));
+        return Json.ok();
     }
 
     /** POST v1/users/mine/binding/{type}/ {push_token}. */
@@ -284,6 +309,7 @@ final class Social {
         List<Post> list;
         if (!r.q("user_id").isEmpty()) {
             User author = st.user(r.q("user_id"), viewer);
+            st.visit(viewer, author);
             list = newestFirst(st.posts, p -> p.authorId == author.id);
         } else {
             list = newestFirst(st.posts, p -> p.source.equals("feeds") && inCategory(p, r.q("category")));

@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.api.user.UserParser;
 import app.mvp.ApiResult;
 import app.mvp.BasePresenter;
 import app.prefs.AuthPrefs;
 import app.resource.UserSession;
+import com.briviria.android.ui.main.mine.home.OtherHomeActivity;
 import com.brivotec.imagepicker.ImagePickerActivity;
 import com.brivotec.user.ui.feedback.FeedbackActivity;
 import com.brivotec.user.ui.feedback.FeedbackPresenter;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -151,6 +154,36 @@ public class UserJobsTest {
     }
 
     @Test
+    public void feedbackFromTheProfileEditorIsSentWithItsPictures() throws Exception {
+        logIn("users-f", "Reporter");
+        open(new Intent(phone.resumed(), EditProfileActivity.class));
+        phone.tap("ll_feed_back");
+        Activity feedback = phone.resumed();
+        assertTrue(feedback instanceof FeedbackActivity);
+        for (int i = 0; i < 2; i++) {
+            phone.tap("ib_fd_add_pic");
+            phone.waitMs(800);
+            pick(feedback, i);
+        }
+        phone.type("feedback_edittext", "The chart froze");
+        phone.tap("btn_submit");
+        Phone.until(feedback::isFinishing);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(app.res.R.id.toast_tv);
+        assertEquals("Thank you for your feedback", toast.getText().toString());
+    }
+
+    @Test
+    public void whoOpenedAUsersPageIsOnTheirVisitorsList() throws Exception {
+        JSONObject host = Backend.signUp("users-h", "Host");
+        logIn("users-g", "Guest");
+        OtherHomeActivity.start(phone.resumed(), UserParser.getInstance().parse(host));
+        phone.waitMs(1000);
+        logIn("users-h", "Host");
+        open(new Intent(phone.resumed(), UsersActivity.class).putExtra("user_id", host.getString("id")).putExtra("page_type", 3));
+        assertTrue(phone.texts().contains("Guest"));
+    }
+
+    @Test
     public void aFeedbackImageIsUploadedAndItsServedUrlHandedBack() throws Exception {
         logIn("users-e", "Sender");
         final String[] url = new String[1];
@@ -185,6 +218,19 @@ public class UserJobsTest {
         shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         phone.waitMs(2000);
         assertTrue(UserSession.getInstance().getUser().avatar.contains("/files/"));
+    }
+
+    @Test
+    public void profileEditorSavesAChangedNameAndDescription() throws Exception {
+        logIn("users-i", "Before");
+        Activity editor = open(new Intent(phone.resumed(), EditProfileActivity.class));
+        phone.type("et_edit_user_name", "After");
+        phone.type("et_edit_user_desc", "Trades at night");
+        phone.tap("save_btn");
+        phone.waitMs(1000);
+        assertTrue(editor.isFinishing());
+        assertEquals("After", UserSession.getInstance().getUser().name);
+        assertEquals("Trades at night", UserSession.getInstance().getUser().country);
     }
 
     @Test

@@ -60,6 +60,8 @@ public class PhoneHost {
     /** For each activity started for a result: who asked, and with which request. */
     private final Map<Activity, IntentForResult> requests = new HashMap<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
+    private Activity otherAppCaller;
+    private Intent otherAppRequest;
     private Activity permissionCaller;
     private Intent permissionRequest;
     private int toastsSeen;
@@ -265,13 +267,31 @@ public class PhoneHost {
     public void back() {
         List<View> roots = roots();
         Activity top = resumed();
-        if (roots.size() > 1) {
+        if (otherAppRequest != null) {
+            leaveOtherApp(Activity.RESULT_CANCELED, null);
+            return;
+        } else if (roots.size() > 1) {
             View window = roots.get(roots.size() - 1);
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (top != null) {
             top.onBackPressed();
         }
+        settle();
+    }
+
+    /** The intent of another app that was started for a result and is still open, else null. */
+    public Intent otherApp() {
+        return otherAppRequest;
+    }
+
+    /** Comes back from the other app with its result, as Android hands it to the one that asked. */
+    public void leaveOtherApp(int resultCode, Intent data) {
+        Activity caller = otherAppCaller;
+        Intent request = otherAppRequest;
+        otherAppCaller = null;
+        otherAppRequest = null;
+        shadowOf(caller).receiveResult(request, resultCode, data);
         settle();
     }
 
@@ -473,8 +493,9 @@ public class PhoneHost {
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 notes.add("an intent for another app: " + intent);
                 if (started.requestCode >= 0 && caller != null) {
-                    // The other app finishes without a result, as one does that was started for none.
-                    shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                    otherAppCaller = caller;
+                    otherAppRequest = intent;
+                    notes.add("the other app is open until back, which returns no result");
                 }
                 return;
             }

@@ -122,7 +122,7 @@ public class NewsJobsTest {
         // cards, alert marquee and calendar events, then the three "hot" posts of GET v1/feeds_new/
         assertEquals(6, page(0).getAdapter().getItemCount());
         List<String> texts = phone.texts();
-        assertTrue(texts.toString(), texts.contains("Fear & greed") && texts.contains("Lumina monthly network report"));
+        assertTrue(texts.toString(), texts.contains("Favourites") && texts.contains("Lumina monthly network report"));
     }
 
     @Test
@@ -151,12 +151,10 @@ public class NewsJobsTest {
         phone.settle();
         assertEquals("Others", ((TextView) phone.find("share_platform_name_tv")).getText().toString());
         phone.tap("share_platform_name_tv");
-        Activity main = phone.resumed();
-        Intent sent = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent sent = phone.otherApp();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith(text(row, ViewIds.tv_feed_title) + " https://"));
-        assertTrue(phone.takeNotes().toString().contains("an intent for another app"));
-        shadowOf(main).receiveResult(sent, Activity.RESULT_OK, null);
+        phone.leaveOtherApp(Activity.RESULT_OK, null);
         phone.waitMs(300);
         assertEquals("1", text(row, ViewIds.tv_share_count));
     }

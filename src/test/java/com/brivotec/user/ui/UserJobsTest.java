@@ -25,7 +25,6 @@ import com.brivotec.user.ui.feedback.FeedbackPresenter;
 import com.brivotec.user.ui.feedback.ReviewImageActivity;
 import com.brivotec.user.ui.profile.edit.EditProfileActivity;
 import com.brivotec.user.ui.profile.users.UsersActivity;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 import host.HostApplication;
 import host.PhoneHost;
 import testutil.Backend;
@@ -40,7 +39,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -80,22 +78,15 @@ public class UserJobsTest {
         return phone.resumed();
     }
 
-    /** Gives the activity below the answer the finished one set, as the phone would. */
-    private void answer(Activity from, Activity to) {
-        phone.settle();
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        phone.waitMs(300);
-    }
-
-    /** Taps the n-th image of the picker that is on screen and hands the choice back. */
-    private void pick(Activity caller, int n) {
+    /** Taps the n-th image of the picker that is on screen; the phone hands the choice back. */
+    private void pick(int n) {
         Activity picker = phone.resumed();
         assertTrue(picker instanceof ImagePickerActivity);
         RecyclerView grid = (RecyclerView) phone.find("gallery_view");
         assertEquals(photos.size(), grid.getAdapter().getItemCount());
         grid.getChildAt(n).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        answer(picker, caller);
+        phone.waitMs(300);
     }
 
     @Test
@@ -135,7 +126,7 @@ public class UserJobsTest {
         for (int i = 0; i < 3; i++) {
             phone.tap("ib_fd_add_pic");
             phone.waitMs(800);
-            pick(feedback, i);
+            pick(i);
         }
         ViewGroup pictures = (ViewGroup) phone.find("ll_fb_pic_layout");
         assertEquals(3, pictures.getChildCount());
@@ -148,7 +139,7 @@ public class UserJobsTest {
         assertTrue(review instanceof ReviewImageActivity);
         phone.tap("btn_delete");
         phone.back();
-        answer(review, feedback);
+        phone.waitMs(300);
         assertEquals(2, pictures.getChildCount());
         phone.find("ib_fd_add_pic");
     }
@@ -163,7 +154,7 @@ public class UserJobsTest {
         for (int i = 0; i < 2; i++) {
             phone.tap("ib_fd_add_pic");
             phone.waitMs(800);
-            pick(feedback, i);
+            pick(i);
         }
         phone.type("feedback_edittext", "The chart froze");
         phone.tap("btn_submit");
@@ -205,17 +196,10 @@ public class UserJobsTest {
     @Test
     public void profileEditorPicksCropsUploadsAndSetsTheAvatar() throws Exception {
         logIn("users-c", "Painter");
-        Activity editor = open(new Intent(phone.resumed(), EditProfileActivity.class));
+        open(new Intent(phone.resumed(), EditProfileActivity.class));
         phone.tap("change_user_avatar_btn");
         phone.waitMs(800);
-        Activity picker = phone.resumed();
-        ((RecyclerView) phone.find("gallery_view")).getChildAt(0).performClick();
-        phone.settle();
-        shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        // the cropper answers at once; run it here to hand its answer back
-        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        ((RecyclerView) phone.find("gallery_view")).getChildAt(0).performClick(); // the cropper answers at once
         phone.waitMs(2000);
         assertTrue(UserSession.getInstance().getUser().avatar.contains("/files/"));
     }

@@ -134,7 +134,9 @@ public class DetailJobsTest {
         NewsJobsTest.signIn("reporter");
         open(projects(), 0);
         phone.tap("iv_right");
+        assertFalse(phone.find("tv_submit").isEnabled());
         phone.tap("cb_reason1");
+        assertTrue(phone.find("tv_submit").isEnabled());
         phone.tap("tv_submit");
         phone.waitMs(800);
         // POST .../reports/ answered: the screen shows its notice

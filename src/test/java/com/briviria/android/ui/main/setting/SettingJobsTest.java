@@ -140,6 +140,10 @@ public class SettingJobsTest {
         try {
             phone.tap("ll_version_check");
             Phone.until(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
+            phone.waitMs(100);
+            // "Update now" lies inside the box VersionUpdateDialog sizes to 270:134
+            android.view.View update = ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_update);
+            assertTrue(update.getHeight() > 0 && update.getBottom() <= ((android.view.View) update.getParent()).getHeight());
         } finally {
             CommonParams.buildCommonParams(main).put("version", "");
         }

@@ -115,6 +115,21 @@ public class MineJobsTest {
     }
 
     @Test
+    public void theNameGivenOnTheCompleteProfileScreenAfterFacebookSignInShowsOnTheMeScreen() throws Exception {
+        MineActivity.start(phone.resumed());
+        phone.waitMs(800);
+        phone.tap("btn_login");
+        phone.tap("ll_fb_login");
+        phone.waitMs(1500);
+        phone.type("et_login_username", "Mara Quill");
+        phone.tap("rb_login_sex_girl");
+        phone.tap("btn_submit");
+        phone.waitMs(1500);
+        assertTrue(phone.resumed() instanceof MineActivity);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Mara Quill"));
+    }
+
+    @Test
     public void anotherUsersPageShowsTheirPostsAndPagesOn() throws Exception {
         JSONObject other = Backend.signUp("mine-c", "Other");
         postTwelve(other);

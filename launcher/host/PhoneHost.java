@@ -74,7 +74,7 @@ public class PhoneHost {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         main.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
-        start(new IntentForResult(main, -1));
+        start(new IntentForResult(main, -1), null);
         settle();
         return resumed();
     }
@@ -454,19 +454,29 @@ public class PhoneHost {
 
     private boolean follow() {
         boolean changed = false;
-        IntentForResult next;
+        // Those asked for since the last look were all asked, in order, by the activity then on
+        // top that is not finishing (one that finishes may hand its answer on to the one below).
+        Deque<IntentForResult> asked = new ArrayDeque<>();
         while (shadowOf(app).getNextStartedActivity() != null) {
-            next = shadowOf(app).getNextStartedActivityForResult();
-            start(next);
+            asked.push(shadowOf(app).getNextStartedActivityForResult());
+        }
+        Activity caller = null;
+        for (ActivityController<? extends Activity> open : task) {
+            if (caller == null && !open.get().isFinishing()) {
+                caller = open.get();
+            }
+        }
+        for (IntentForResult next : asked) {
+            start(next, caller);
             changed = true;
         }
         while (!task.isEmpty() && task.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = task.pop();
             done.pause().stop().destroy();
             IntentForResult request = requests.remove(done.get());
-            Activity caller = callers.remove(done.get());
-            if (request != null && !caller.isDestroyed()) {
-                shadowOf(caller).receiveResult(request.intent,
+            Activity asker = callers.remove(done.get());
+            if (request != null && !asker.isDestroyed()) {
+                shadowOf(asker).receiveResult(request.intent,
                         shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
             }
             if (!task.isEmpty()) {
@@ -477,9 +487,8 @@ public class PhoneHost {
         return changed;
     }
 
-    private void start(IntentForResult started) {
+    private void start(IntentForResult started, Activity caller) {
         Intent intent = started.intent;
-        Activity caller = resumed();
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             permissionCaller = caller;
             permissionRequest = intent;

@@ -4,7 +4,6 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.File;
@@ -29,17 +28,12 @@ public class PhoneMediaStore extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(projection);
         for (int i = 0; i < images.size(); i++) {
             File f = images.get(i);
-            BitmapFactory.Options size = new BitmapFactory.Options();
-            size.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(f.getPath(), size);
             Object[] row = new Object[projection.length];
             for (int c = 0; c < projection.length; c++) {
                 String col = projection[c];
                 row[c] = col.equals("_data") ? f.getPath() : col.equals("mime_type") ? URLConnection.guessContentTypeFromName(f.getName())
                         : col.equals("media_type") ? 1 : col.equals("_size") ? f.length()
-                        : col.endsWith("display_name") ? "Camera" : col.equals("_id") ? i + 1
-                        : col.equals("width") ? size.outWidth : col.equals("height") ? size.outHeight
-                        : f.lastModified() / 1000;
+                        : col.endsWith("display_name") ? "Camera" : col.equals("_id") ? i + 1 : 64;
             }
             cursor.addRow(row);
         }

@@ -460,7 +460,9 @@ final class Market {
 
     private List<JSONObject> changeBuckets(long now) {
         double[] edges = {Double.NEGATIVE_INFINITY, -5, -2, 0, 2, 5, Double.POSITIVE_INFINITY};
-        String[] labels = {"< -5%", "-5% ~ -2%", "-2% ~ 0", "0 ~ 2%", "2% ~ 5%", "> 5%"};
+        // A bucket is named by its upper edge, a number with "%", which DistributionView reads and draws between
+        // it and the next bar; the open last one (whose name is not drawn) by its lower edge.
+        String[] labels = {"-5%", "-2%", "0%", "2%", "5%", "5%"};
         List<JSONObject> out = new ArrayList<>();
         for (int i = 0; i < labels.length; i++) {
             List<String> in = new ArrayList<>();

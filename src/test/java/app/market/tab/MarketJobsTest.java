@@ -156,7 +156,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void dashboardBuildsOneBoardPerRecordAndOpensTheAnalysts() {
+    public void dashboardBuildsOneBoardPerRecordAndOpensTheAnalysts() throws Exception {
         ((ViewGroup) phone.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         phone.waitMs(2000);
         assertFalse("the hidden market tab stops polling", page(1).autoRefresh);
@@ -166,6 +166,7 @@ public class MarketJobsTest {
         assertEquals(1, ((ViewGroup) phone.find("fl_top_container")).getChildCount());
         assertTrue(phone.texts().containsAll(Arrays.asList("Futures", "Fear & greed", "Top gainers", "Top losers",
                 "Exchange flows", "Expert views", "24h change spread")));
+        phone.screenshot(java.io.File.createTempFile("dashboard", ".png")); // draws every board
         phone.tap("tv_attitude");
         phone.waitMs(1500);
         assertTrue(phone.resumed() instanceof AnalyserActivity);

@@ -49,10 +49,10 @@ public class ExchangeFragment extends CoinListFragment implements ValueView<Stoc
             if (stock == null) {
                 continue;
             }
-            coinIds.append(stock.market).append("/").append(stock.industry).append("/").append(stock.area);
-            if (i != lastVisible) {
+            if (coinIds.length() > 0) {
                 coinIds.append(",");
             }
+            coinIds.append(stock.market).append("/").append(stock.industry).append("/").append(stock.area);
         }
         return coinIds.toString();
     }
@@ -174,7 +174,7 @@ public class ExchangeFragment extends CoinListFragment implements ValueView<Stoc
         for (int i = firstVisible; i <= lastVisible; i++) {
             Stock stock = adapter.getItem(i);
             if (stock == null) {
-                return;
+                continue;
             }
             String symbol = stock.market + "/" + stock.industry + "/" + stock.area;
             if (priceMap.containsKey(symbol)) {

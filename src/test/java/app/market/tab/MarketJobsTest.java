@@ -108,6 +108,14 @@ public class MarketJobsTest {
         phone.waitMs(1500);
         View watched = row(screen(), "Global average price");
         assertNotNull("the favourite shows in the watchlist", watched);
+        ExchangeFragment watchlist = (ExchangeFragment) ((FragmentActivity) phone.resumed()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + ViewIds.vp_coin + ":0");
+        Stock quote = new Stock();
+        quote.volume = -2;
+        Stock lmn = watchlist.adapter.getItem(0);
+        watchlist.showValues(Collections.singletonMap(lmn.market + "/" + lmn.industry + "/" + lmn.area, quote));
+        phone.settle();
+        assertTrue("re-priced though the load-more footer is shown", texts(watched).contains("-2.00%"));
         open(watched);
         assertEquals("LMN/USDT", ((TextView) phone.find("tv_coin_name")).getText().toString());
     }

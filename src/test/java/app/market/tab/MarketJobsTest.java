@@ -154,7 +154,9 @@ public class MarketJobsTest {
         assertTrue(phone.resumed() instanceof SearchActivity);
         phone.type("et_search", "  ");
         assertEquals("an empty keyword sends nothing", View.GONE, phone.resumed().findViewById(ViewIds.iv_delete).getVisibility());
-        phone.type("et_search", "qrx");
+        phone.type("et_search", "e");
+        phone.waitMs(1500);
+        phone.type("et_search", "qrx"); // a new keyword asks for its first page, whatever "e" listed
         phone.waitMs(1500);
         View hit = row(screen(), "QRX/USDT");
         assertNotNull(hit);

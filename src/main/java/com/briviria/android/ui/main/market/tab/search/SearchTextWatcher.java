@@ -29,7 +29,7 @@ class SearchTextWatcher implements TextWatcher {
         if(TextUtils.isEmpty(s.toString().trim()) || s.toString().trim().equals(activity.lastKeyword)) {
             activity.clearButton.setVisibility(View.GONE);
         } else{
-            activity.presenter.search(s.toString().trim(), activity.adapter.getItemCount());
+            activity.presenter.search(s.toString().trim(), 0);
             activity.adapter.clearItems();
             activity.clearButton.setVisibility(View.VISIBLE);
             activity.loadingView.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import static backend.Json.obj;
 import static backend.Json.orKeep;
@@ -297,7 +298,13 @@ final class Social {
         return Json.arr(page, p -> st.postJson(p, viewer));
     }
 
-    private static boolean inCategory(Post p, String category) {
+    /** A coin's symbol as the category (a coin's news tab) takes the news that names the coin or its symbol. */
+    private boolean inCategory(Post p, String category) {
+        Market.Coin c = mk.coins.get(category.toUpperCase());
+        if (c != null) {
+            return Pattern.compile("\\b(" + Pattern.quote(c.name()) + "|" + Pattern.quote(c.symbol()) + ")\\b")
+                    .matcher(p.title + " " + p.content).find();
+        }
         return category.isEmpty() || "other_home".equals(category) || p.category.equalsIgnoreCase(category);
     }
 

@@ -125,7 +125,8 @@ public class CoinDetailJobsTest {
         View list = phone.find("rv_coin_dynamic");
         assertFalse("only price changes", MarketJobsTest.texts(list).contains("Large transfer"));
         page(3);
-        assertTrue(phone.texts().contains("No news yet"));
+        assertTrue("the news that names Lumina", phone.texts().contains("Lumina holds above 41k as weekend volume thins"));
+        assertFalse(phone.texts().contains("Quarix gas fees hit a three-month low"));
     }
 
     @Test

@@ -131,6 +131,20 @@ final class Store {
             p.views = n.optInt("views");
             seedPostIds.put(i, p.id);
         }
+        // Public trade accounts of seed users, so live trades show from the start.
+        JSONArray accounts = seed.optJSONArray("trade_accounts");
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject s = accounts.optJSONObject(i);
+            TradeAccount a = new TradeAccount();
+            a.id = nextId();
+            a.userId = authors.get(s.optInt("user")).id;
+            a.exchange = s.optString("exchange");
+            a.alias = s.optString("alias");
+            a.status = 1;
+            a.connectedAt = start - s.optLong("age_hours") * 3600;
+            a.updatedAt = a.connectedAt;
+            tradeAccounts.put(a.id, a);
+        }
     }
 
     long nextId() {

@@ -21,9 +21,7 @@ import com.briviria.android.ui.main.main.MainActivity;
 import com.briviria.android.ui.main.mine.MineActivity;
 import com.briviria.android.ui.main.trade.credential.DelimitedKeyParser;
 import com.briviria.android.ui.main.trade.credential.JsonKeyParser;
-import com.briviria.android.ui.main.trade.event.RefreshTradesEvent;
 import com.google.zxing.integration.android.IntentIntegrator;
-import de.greenrobot.event.EventBus;
 import host.HostApplication;
 import host.PhoneHost;
 import testutil.Phone;
@@ -83,6 +81,10 @@ public class TradeJobsTest {
     public void theTabSwitchesBetweenLiveTradesAndPortfolioAndItsAvatarOpensMe() throws Exception {
         PhoneHost phone = tradeTab();
         assertTrue(phone.find("swipe_refresh_layout").isShown());
+        tapRow(phone, "recycler_view", 1); // row 0 is the coin in/out header; the seed accounts trade from the start
+        assertTrue(phone.resumed() instanceof OtherPortfolioActivity);
+        assertTrue(phone.texts().stream().anyMatch(Arrays.asList("Desk spot", "Watcher main", "Quill long-term")::contains));
+        phone.back();
         phone.tap("rb_portfolio");
         phone.waitMs(800);
         assertTrue(phone.texts().contains("orbitex")); // no account yet: the exchanges to connect
@@ -92,7 +94,7 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void aConnectedAccountShowsInPortfolioAndLiveTradesAndIsToggledAndDeleted() throws Exception {
+    public void aConnectedAccountShowsInPortfolioAndIsToggledAndDeleted() throws Exception {
         PhoneHost phone = tradeTab();
         phone.tap("rb_portfolio");
         phone.waitMs(800);
@@ -116,14 +118,6 @@ public class TradeJobsTest {
         phone.tap("tv_to_public");
         phone.waitMs(800);
         assertEquals(1, storedAccount().getInt("status"));
-
-        phone.tap("rb_trading");
-        EventBus.getDefault().post(new RefreshTradesEvent());
-        phone.waitMs(1000);
-        tapRow(phone, "recycler_view", 1); // row 0 is the coin in/out header
-        assertTrue(phone.resumed() instanceof OtherPortfolioActivity);
-        assertTrue(phone.texts().contains("Mine"));
-        phone.back();
 
         phone.tap("rb_portfolio");
         phone.tap("iv_add");

@@ -108,6 +108,14 @@ public class MarketJobsTest {
         phone.waitMs(1500);
         View watched = row(screen(), "Global average price");
         assertNotNull("the favourite shows in the watchlist", watched);
+        ExchangeFragment watchlist = (ExchangeFragment) ((FragmentActivity) phone.resumed()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + ViewIds.vp_coin + ":0");
+        Stock quote = new Stock();
+        quote.volume = -2;
+        Stock lmn = watchlist.adapter.getItem(0);
+        watchlist.showValues(Collections.singletonMap(lmn.market + "/" + lmn.industry + "/" + lmn.area, quote));
+        phone.settle();
+        assertTrue("re-priced though the load-more footer is shown", texts(watched).contains("-2.00%"));
         open(watched);
         assertEquals("LMN/USDT", ((TextView) phone.find("tv_coin_name")).getText().toString());
     }
@@ -146,7 +154,9 @@ public class MarketJobsTest {
         assertTrue(phone.resumed() instanceof SearchActivity);
         phone.type("et_search", "  ");
         assertEquals("an empty keyword sends nothing", View.GONE, phone.resumed().findViewById(ViewIds.iv_delete).getVisibility());
-        phone.type("et_search", "qrx");
+        phone.type("et_search", "e");
+        phone.waitMs(1500);
+        phone.type("et_search", "qrx"); // a new keyword asks for its first page, whatever "e" listed
         phone.waitMs(1500);
         View hit = row(screen(), "QRX/USDT");
         assertNotNull(hit);
@@ -156,7 +166,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void dashboardBuildsOneBoardPerRecordAndOpensTheAnalysts() {
+    public void dashboardBuildsOneBoardPerRecordAndOpensTheAnalysts() throws Exception {
         ((ViewGroup) phone.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         phone.waitMs(2000);
         assertFalse("the hidden market tab stops polling", page(1).autoRefresh);
@@ -166,6 +176,7 @@ public class MarketJobsTest {
         assertEquals(1, ((ViewGroup) phone.find("fl_top_container")).getChildCount());
         assertTrue(phone.texts().containsAll(Arrays.asList("Futures", "Fear & greed", "Top gainers", "Top losers",
                 "Exchange flows", "Expert views", "24h change spread")));
+        phone.screenshot(java.io.File.createTempFile("dashboard", ".png")); // draws every board
         phone.tap("tv_attitude");
         phone.waitMs(1500);
         assertTrue(phone.resumed() instanceof AnalyserActivity);

@@ -53,6 +53,12 @@ public class Start {
                 System.out.println("   on the phone: " + phone.photo(new File(arg)));
             } else if (step.startsWith("open=")) {
                 phone.open(arg.contains(":") ? arg.substring(0, arg.indexOf(':')) : arg, extras(arg));
+            } else if (step.startsWith("push=")) {
+                PhonePush.deliver(PhonePush.data(arg));
+                phone.settle();
+            } else if (step.startsWith("notification=")) {
+                PhonePush.tap(Integer.parseInt(arg));
+                phone.settle();
             } else if (step.equals("back")) {
                 phone.back();
             } else if (step.startsWith("wait=")) {
@@ -90,6 +96,7 @@ public class Start {
         for (String toast : phone.takeToasts()) {
             System.out.println("   toast: " + toast);
         }
+        PhonePush.describeShade().forEach(shown -> System.out.println("   notification " + shown));
         System.out.println("   resumed: " + (resumed != null ? resumed.getClass().getName() : "(none)"));
         List<String> texts = phone.texts();
         System.out.println("   texts: " + texts);

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 
 import app.api.user.UserService;
 import app.binding.api.BindingPresenter;
@@ -22,8 +23,8 @@ import com.brivotec.push.services.FCMessagingService;
 import push.notify.BaseNotifier;
 import push.notify.PushHandler;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.RemoteMessage;
 import host.HostApplication;
+import host.PhonePush;
 import testutil.Phone;
 
 import java.lang.reflect.Field;
@@ -62,36 +63,34 @@ public class PushJobsTest {
         }
     }
 
-    private static RemoteMessage message(String pushId, String type, String payload) {
-        return new RemoteMessage.Builder("app").addData("push_id", pushId).addData("type", type)
-                .addData("title", "Push " + pushId).addData("payload", payload).build();
+    private static String message(String pushId, String type, String payload) {
+        return "push_id=" + pushId + ",type=" + type + ",title=Push " + pushId + ",payload=" + payload;
     }
 
-    /** Hands the messages to the app's FCM service, as the push service would, and lets them be shown. */
-    private List<Notification> deliver(RemoteMessage... messages) {
-        FCMessagingService service = Robolectric.setupService(FCMessagingService.class);
-        for (RemoteMessage message : messages) {
-            service.onMessageReceived(message);
+    /** Has the phone deliver the messages to the app's FCM service, and lets them be shown. */
+    private static List<StatusBarNotification> deliver(String... messages) {
+        for (String message : messages) {
+            PhonePush.deliver(PhonePush.data(message));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        return shadowOf(notifications).getAllNotifications();
+        return PhonePush.shade();
     }
 
-    /** Taps the notification: its broadcast reaches PushClickReceiver, which opens the screen. */
-    private Intent tap(Notification notification) throws Exception {
-        notification.contentIntent.send();
+    /** Taps the newest notification: its broadcast reaches PushClickReceiver, which opens the screen. */
+    private Intent tapNewest() throws Exception {
+        PhonePush.tap(0);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
     public void feedPushShowsOnItsChannelAndItsTapOpensThePost() throws Exception {
-        List<Notification> shown = deliver(message("feed-1", "single_all", "{\"article_id\":\"42\",\"subtitle\":\"Body\"}"));
+        List<StatusBarNotification> shown = deliver(message("feed-1", "single_all", "{\"article_id\":\"42\",\"subtitle\":\"Body\"}"));
         assertEquals(1, shown.size());
-        assertEquals("General", shown.get(0).getChannelId());
+        assertEquals("General", shown.get(0).getNotification().getChannelId());
         assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel("General").getImportance());
-        assertEquals("Push feed-1", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        Intent opened = tap(shown.get(0));
+        assertEquals("Push feed-1", shown.get(0).getNotification().extras.getString(Notification.EXTRA_TITLE));
+        Intent opened = tapNewest();
         assertEquals(FeedDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("42", new ArticleIntentParser().parse(opened).id);
     }
@@ -99,10 +98,10 @@ public class PushJobsTest {
     @Test
     public void alertPushOpensItsCoinAndRepeatedOrIncompletePushesShowNothing() throws Exception {
         String coin = "{\"exchange\":\"binance\",\"source\":\"LMN\",\"target\":\"USDT\",\"subtitle\":\"LMN +5%\"}";
-        List<Notification> shown = deliver(message("alert-1", "price_rise", coin), message("alert-1", "price_rise", coin),
+        List<StatusBarNotification> shown = deliver(message("alert-1", "price_rise", coin), message("alert-1", "price_rise", coin),
                 message("", "price_rise", coin), message("alert-2", "", coin), message("alert-3", "unknown", coin));
         assertEquals(1, shown.size());
-        Intent opened = tap(shown.get(0));
+        Intent opened = tapNewest();
         assertEquals(MarketDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 

@@ -90,6 +90,11 @@ public class PhoneHost {
         return out;
     }
 
+    /** Adds what the host saw to the next report. */
+    public void note(String note) {
+        notes.add(note);
+    }
+
     /**
      * Clicks the view, or, as a finger would, its nearest clickable parent when it is not clickable
      * itself. A disabled one takes the tap and does nothing.

@@ -59,6 +59,8 @@ public class Start {
             } else if (step.startsWith("notification=")) {
                 PhonePush.tap(Integer.parseInt(arg));
                 phone.settle();
+            } else if (step.startsWith("rn=")) {
+                PhoneReact.call(phone, arg);
             } else if (step.equals("back")) {
                 phone.back();
             } else if (step.startsWith("wait=")) {

@@ -41,6 +41,16 @@ public class ReactContext extends ContextWrapper {
         return null;
     }
 
+    /** The registered module that JavaScript knows by that name, or null. */
+    public NativeModule getNativeModule(String moduleName) {
+        for (NativeModule module : mNativeModules) {
+            if (module.getName().equals(moduleName)) {
+                return module;
+            }
+        }
+        return null;
+    }
+
     public void setCurrentActivity(Activity activity) {
         mCurrentActivity = activity != null ? new WeakReference<>(activity) : null;
     }

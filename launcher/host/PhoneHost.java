@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -368,6 +369,8 @@ public class PhoneHost {
         for (int i = roots.size() - 1; i >= 0; i--) {
             collectById(roots.get(i), id, matches);
         }
+        // Those in sight (not paged or scrolled away) come first, as a finger finds them.
+        matches.sort(Comparator.comparing(view -> !view.getGlobalVisibleRect(new Rect())));
         if (id == 0 || matches.size() <= index) {
             throw new IllegalArgumentException("no shown view with id " + idName + " on " + resumed());
         }

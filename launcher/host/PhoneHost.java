@@ -318,7 +318,7 @@ public class PhoneHost {
 
     /**
      * The texts shown on screen: the resumed activity's, then those of the dialogs and popups on
-     * top. Texts scrolled or paged out of sight are left out.
+     * top.
      */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
@@ -436,7 +436,7 @@ public class PhoneHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && (!view.isAttachedToWindow() || view.getGlobalVisibleRect(new Rect()))) {
+        if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
                 out.add(text.toString().trim());

@@ -170,13 +170,19 @@ final class Social {
                 "oid", String.valueOf(f.oid())));
     }
 
+    /** The body's image urls, at most max and none empty. */
+    private static List<String> images(JSONObject b, int max) {
+        List<String> images = Json.strings(b.optJSONArray("images"));
+        ApiError.when(images.size() > max || images.stream().anyMatch(String::isBlank), 400,
+                "images must be at most " + max + " non-empty urls");
+        return images;
+    }
+
     /** POST v1/feedback/ {type, content, contact_type, contact, images}: kept with its sender. */
     Object feedback(Req r) {
         User me = r.requireUser();
         JSONObject b = r.json();
-        List<String> images = Json.strings(b.optJSONArray("images"));
-        ApiError.when(images.size() > 3 || images.stream().anyMatch(String::isBlank), 400,
-                "images must be at most 3 non-empty urls");
+        List<String> images = images(b, 3);
         st.feedback.add(obj("user_id", me.id, "type", text(b, "type", 32, true), "content", text(b, "content", 2000, true),
                 "contact_type", text(b, "contact_type", 16, false), "contact", text(b, "contact", 128, false),
                 "images", images, "at", Json.now()));
@@ -355,9 +361,7 @@ final class Social {
     Object disclose(Req r) {
         User me = r.requireUser();
         JSONObject b = r.json();
-        List<String> images = Json.strings(b.optJSONArray("images"));
-        ApiError.when(images.size() > 9 || images.stream().anyMatch(String::isBlank), 400,
-                "images must be at most 9 non-empty urls");
+        List<String> images = images(b, 9);
         Post p = st.newPost("discloses", "discloses", me.id, text(b, "title", 500, true), Json.now());
         p.images = images;
         p.cover = images.isEmpty() ? "" : images.get(0);

@@ -18,6 +18,7 @@ import app.params.LanguageUtil;
 import app.prefs.AuthPrefs;
 import app.prefs.BaseUrlConfig;
 import app.resource.drawable.StringRes;
+import app.resource.drawable.ViewIds;
 import app.util.language.AppLanguageStore;
 import com.briviria.android.ui.main.dialog.VersionUpdateDialog;
 import com.briviria.android.ui.main.main.MainActivity;

@@ -32,10 +32,11 @@ public class HostApplication extends MainApplication {
 
     /**
      * As a phone does before the Application starts: creates the manifest's content providers, and
-     * the phone's own media store.
+     * the phone's own media store and calendar.
      */
     private void createProviders() {
         Robolectric.buildContentProvider(PhoneMediaStore.class).create("media");
+        Robolectric.buildContentProvider(PhoneCalendar.class).create("com.android.calendar");
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;

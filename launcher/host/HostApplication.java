@@ -8,8 +8,12 @@ import app.prefs.BaseUrlConfig;
 import backend.BackendServer;
 import com.brivotec.utils.app.AppContextHolder;
 import com.cnntoken.briviria.MainApplication;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.gms.common.ShadowGoogleApiAvailability;
 
 /**
  * The app's own Application, started on a phone whose backend-host setting (the one the host
@@ -25,6 +29,9 @@ public class HostApplication extends MainApplication {
         }
         phonePlatformForRetrofit();
         createProviders();
+        // The phone has Google Play services.
+        ShadowGoogleApiAvailability playServices = Shadow.extract(GoogleApiAvailability.getInstance());
+        playServices.setIsGooglePlayServicesAvailable(ConnectionResult.SUCCESS);
         AppContextHolder.initialize(this);
         BaseUrlConfig.getInstance().setBaseUrl(System.getProperty("backend.url"));
         super.onCreate();

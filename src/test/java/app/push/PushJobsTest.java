@@ -11,9 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.api.user.UserService;
 import app.binding.api.BindingPresenter;
-import app.prefs.AuthPrefs;
 import app.push.token.PushConfig;
 import com.briviria.android.ui.main.detail.FeedDetailActivity;
 import com.briviria.android.ui.main.detail.intent.ArticleIntentParser;
@@ -24,6 +22,7 @@ import push.notify.PushHandler;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import host.HostApplication;
+import host.PhoneHost;
 import testutil.Phone;
 
 import java.lang.reflect.Field;
@@ -107,14 +106,11 @@ public class PushJobsTest {
     }
 
     @Test
-    public void newTokenIsBoundToTheUserOnTheBackendAndUnboundAgain() throws Exception {
-        Phone.awaitStartUp();
-        if (!AuthPrefs.getInstance().hasAuth()) {
-            new UserService().registerDevice((error, account) -> { });
-            Phone.until(() -> AuthPrefs.getInstance().hasAuth());
-        }
+    public void aFreshStartBindsTheTokenToTheUserOnTheBackendAndItIsUnboundAgain() throws Exception {
+        PhoneHost phone = new PhoneHost();
+        phone.launch();
+        phone.waitMs(1500); // the splash, then the main screen, which registers the device
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
-        Robolectric.setupService(FCMessagingService.class).onNewToken(token);
         Phone.until(() -> token.equals(PushConfig.getInstance().getGcmToken()));
 
         AtomicReference<Boolean> unbound = new AtomicReference<>();

@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
-import app.api.user.UserService;
 import app.binding.api.BindingPresenter;
-import app.prefs.AuthPrefs;
 import app.push.token.PushConfig;
 import com.briviria.android.ui.main.detail.FeedDetailActivity;
 import com.briviria.android.ui.main.detail.intent.ArticleIntentParser;
@@ -24,6 +22,7 @@ import push.notify.BaseNotifier;
 import push.notify.PushHandler;
 import com.google.firebase.iid.FirebaseInstanceId;
 import host.HostApplication;
+import host.PhoneHost;
 import host.PhonePush;
 import testutil.Phone;
 
@@ -106,14 +105,11 @@ public class PushJobsTest {
     }
 
     @Test
-    public void newTokenIsBoundToTheUserOnTheBackendAndUnboundAgain() throws Exception {
-        Phone.awaitStartUp();
-        if (!AuthPrefs.getInstance().hasAuth()) {
-            new UserService().registerDevice((error, account) -> { });
-            Phone.until(() -> AuthPrefs.getInstance().hasAuth());
-        }
+    public void aFreshStartBindsTheTokenToTheUserOnTheBackendAndItIsUnboundAgain() throws Exception {
+        PhoneHost phone = new PhoneHost();
+        phone.launch();
+        phone.waitMs(1500); // the splash, then the main screen, which registers the device
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
-        Robolectric.setupService(FCMessagingService.class).onNewToken(token);
         Phone.until(() -> token.equals(PushConfig.getInstance().getGcmToken()));
 
         AtomicReference<Boolean> unbound = new AtomicReference<>();

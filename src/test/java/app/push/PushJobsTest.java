@@ -17,7 +17,6 @@ import app.push.token.PushConfig;
 import com.briviria.android.ui.main.detail.FeedDetailActivity;
 import com.briviria.android.ui.main.detail.intent.ArticleIntentParser;
 import com.briviria.android.ui.main.market.tab.detail.MarketDetailActivity;
-import com.brivotec.push.services.FCMessagingService;
 import push.notify.BaseNotifier;
 import push.notify.PushHandler;
 import com.google.firebase.iid.FirebaseInstanceId;

@@ -3,9 +3,6 @@ package com.raltalix.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import app.event.model.NativeEvent;
 import app.model.Stock;
 import app.prefs.AuthPrefs;
@@ -33,10 +30,13 @@ public class ReactJobsTest {
     private final List<Object> seen = new ArrayList<>();
 
     /** Opens the Me screen's wallet: the page for its named bundle, shown by the stand-in host. */
-    private PhoneHost openWallet() {
+    private PhoneHost openWallet() throws Exception {
+        Phone.awaitStartUp();
         PhoneHost phone = new PhoneHost();
-        Activity main = phone.launch();
-        main.startActivity(new Intent(main, MineActivity.class));
+        phone.launch();
+        phone.waitMs(600);
+        Phone.until(() -> AuthPrefs.getInstance().hasAuth());
+        MineActivity.start(phone.resumed());
         phone.settle();
         phone.tap("ll_mine_wallet");
         return phone;
@@ -61,7 +61,6 @@ public class ReactJobsTest {
     @Test
     public void bridgeModulesDoWhatThePageAsks() throws Exception {
         PhoneHost phone = openWallet();
-        Phone.until(() -> AuthPrefs.getInstance().hasAuth());
         PhoneReact.call(phone, "CNNRNBridgeManage.getCurrentUser:{}");
         PhoneReact.call(phone, "CNNRNBridgeManage.showToast:Saved");
         PhoneReact.call(phone, "NoSuchModule.run");

@@ -17,8 +17,10 @@ public class FeedPrefetcher {
             // means item 0 is still enqueued if the adapter has it.
             int first = Math.max(ll.findFirstVisibleItemPosition(), 0);
             int last = Math.max(ll.findLastVisibleItemPosition(), 0);
+            // Layout position i shows post i minus the header rows (HeaderFeedAdapter has three).
+            int headers = adapter.getItemCount() - adapter.getItems().size();
             for (int i = first; i <= last; i++) {
-                Post feedInfo = adapter.getItem(i);
+                Post feedInfo = adapter.getItem(i - headers);
                 if (feedInfo != null) {
                     ImpressionTracker.getInstance().enqueue(feedInfo);
                 }

@@ -124,6 +124,8 @@ public class NewsJobsTest {
         assertEquals(6, page(0).getAdapter().getItemCount());
         List<String> texts = phone.texts();
         assertTrue(texts.toString(), texts.contains("Fear & greed") && texts.contains("Lumina monthly network report"));
+        // the Markets page shows its cards in its own pager
+        assertTrue(((ViewGroup) row(page(1), 0).findViewById(ViewIds.vp_cards)).getChildCount() > 0);
     }
 
     @Test

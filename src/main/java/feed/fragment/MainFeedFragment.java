@@ -79,7 +79,7 @@ public class MainFeedFragment extends FeedFragment implements FeedListView, Item
 
     @Override
     protected FeedBaseAdapter createAdapter() {
-        return new HeaderFeedAdapter();
+        return new HeaderFeedAdapter(getChildFragmentManager());
     }
 
     @Override

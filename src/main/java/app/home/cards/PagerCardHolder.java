@@ -2,8 +2,8 @@ package app.home.cards;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import app.util2.CollectionUtils;
@@ -24,7 +24,7 @@ public class PagerCardHolder extends FeedViewHolder {
     HackyViewPager viewPager;
     private CardsPagerAdapter adapter;
 
-    public PagerCardHolder(View view) {
+    public PagerCardHolder(View view, FragmentManager fragmentManager) {
         super(view);
         // Bound to the main looper, so posted tasks run on the UI thread.
         handler = new Handler(Looper.getMainLooper());
@@ -32,8 +32,7 @@ public class PagerCardHolder extends FeedViewHolder {
         viewPager = findViewById(ViewIds.vp_cards);
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         viewPager.setPageMargin(1);
-        // The holder's context must be an AppCompatActivity, or this cast throws.
-        adapter = new CardsPagerAdapter(((AppCompatActivity) getContext()).getSupportFragmentManager());
+        adapter = new CardsPagerAdapter(fragmentManager);
         viewPager.setAdapter(adapter);
         // Starts at height 1 until showCards gets a non-empty list.
         changeHeight(1);

@@ -1,5 +1,6 @@
 package feed.fragment.adapter;
 
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,15 @@ public class HeaderFeedAdapter extends FeedBaseAdapter {
     private PagerCardHolder cardsHeader;
 
     private List<CalendarEvent> hotItems = new ArrayList<>();
+
+    /**
+     * The page's own fragment manager, so each page's cards go into its own pager.
+     */
+    private final FragmentManager fragmentManager;
+
+    public HeaderFeedAdapter(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
 
     public void setCards(List<TitledRecord> cards) {
         // Does nothing until the cards row has been created, because cardsHeader is built lazily.
@@ -98,7 +108,7 @@ public class HeaderFeedAdapter extends FeedBaseAdapter {
         } else if (viewType == ITEM_VIEW_TYPE_CARDS) {
             if (null == cardsHeader) {
                 View headerView = LayoutInflater.from(parent.getContext()).inflate(CalendarLayoutResources.feed_header_cards_layout, parent, false);
-                cardsHeader = new PagerCardHolder(headerView);
+                cardsHeader = new PagerCardHolder(headerView, fragmentManager);
             }
 
             return cardsHeader;

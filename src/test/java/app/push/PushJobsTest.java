@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
 import app.binding.api.BindingPresenter;
+import app.model.Stock;
 import app.push.token.PushConfig;
 import com.briviria.android.ui.main.detail.FeedDetailActivity;
 import com.briviria.android.ui.main.detail.intent.ArticleIntentParser;
@@ -24,6 +25,8 @@ import host.HostApplication;
 import host.PhoneHost;
 import host.PhonePush;
 import testutil.Phone;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -99,8 +102,12 @@ public class PushJobsTest {
         List<StatusBarNotification> shown = deliver(message("alert-1", "price_rise", coin), message("alert-1", "price_rise", coin),
                 message("", "price_rise", coin), message("alert-2", "", coin), message("alert-3", "unknown", coin));
         assertEquals(1, shown.size());
+        Stock earlier = new Stock();
+        earlier.industry = "QRX";
+        EventBus.getDefault().postSticky(earlier); // as an earlier opening of another coin leaves it
         Intent opened = tapNewest();
         assertEquals(MarketDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("LMN", Robolectric.buildActivity(MarketDetailActivity.class, opened).create().get().getCoinInfo().industry);
     }
 
     @Test

@@ -194,9 +194,9 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
     }
 
     private void loadIntentData() {
-        // A null result means no Stock was passed in, so the pair is read from the push payload
-        // instead.
-        coinInfo = EventBus.getDefault().getStickyEvent(Stock.class);
+        // An intent with a push item is read from its payload; otherwise the sticky Stock that start
+        // stored is used.
+        coinInfo = getIntent().hasExtra("key_push_item") ? null : EventBus.getDefault().getStickyEvent(Stock.class);
         if (coinInfo == null) {
             coinInfo = new Stock();
             // Opened from a push: the pair comes from the push payload.

@@ -3,6 +3,7 @@ package com.briviria.android.ui.main.login;
 import de.greenrobot.event.EventBus;
 
 import app.prefs.AuthPrefs;
+import app.resource.UserSession;
 import app.event.model.EventHelper;
 import app.resource.drawable.StringRes;
 import app.model.Account;
@@ -25,8 +26,10 @@ class LoginSuccessCallback extends BooleanResultCallback {
         super.onComplete(error, aBoolean);
         // If the view detached in the meantime, nothing is saved and no success is reported.
         if (presenter.isAttached()) {
-            // Auth data is saved before the view is told and before the push token is rebound.
+            // Auth data is saved, for the app and for the user library's session, before the view
+            // is told and before the push token is rebound.
             AuthPrefs.getInstance().saveSmsAuth(user.extra);
+            UserSession.getInstance().saveUser(user.extra);
             ToastUtils.showShort(presenter.getContext(), StringRes.login_success);
             presenter.getView().onLoginSuccess();
             EventBus.getDefault().post(new EventHelper());

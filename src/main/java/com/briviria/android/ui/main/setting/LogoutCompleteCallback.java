@@ -5,6 +5,7 @@ import de.greenrobot.event.EventBus;
 import app.event.model.EventHelper;
 import app.api.user.UserService;
 import app.prefs.AuthPrefs;
+import app.resource.UserSession;
 import app.http.callback.ResultListener;
 import app.http.error.RequestError;
 
@@ -18,9 +19,11 @@ class LogoutCompleteCallback implements ResultListener<Boolean>
 	@Override
 	public void onComplete(RequestError error, Boolean aBoolean)
 	{
-		// Runs on any outcome of the unbind: SMS auth is cleared, the device is re-registered, an
-		// EventHelper is posted, and the page closes.
+		// Runs on any outcome of the unbind: SMS auth is cleared and the user library's session
+		// becomes the device user AuthPrefs now holds, the device is re-registered, an EventHelper
+		// is posted, and the page closes.
 		AuthPrefs.getInstance().clearSmsAuth();
+		UserSession.getInstance().saveUser(AuthPrefs.getInstance().getAuthInfo().extra);
 		new UserService().registerDevice(new GcmCallback(this));
 		EventBus.getDefault().post(new EventHelper());
 		this.logoutCallback.activity.finish();

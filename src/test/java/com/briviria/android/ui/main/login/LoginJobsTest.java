@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import app.login.LoginCenter;
 import app.prefs.AuthPrefs;
+import app.resource.UserSession;
 import backend.BackendServer;
 import com.briviria.android.ui.main.login.area.CountryCodes;
 import com.briviria.android.ui.main.main.MainActivity;
@@ -77,6 +78,7 @@ public class LoginJobsTest {
         assertEquals("sms", AuthPrefs.getInstance().getAuthInfo().accountType);
         assertFalse(deviceToken.equals(AuthPrefs.getInstance().getAuthToken()));
         assertTrue(AuthPrefs.getInstance().getAuthInfo().hasUserId());
+        assertEquals(AuthPrefs.getInstance().getAuthInfo().userId, UserSession.getInstance().getUser().id); // the user library's too
     }
 
     @Test
@@ -155,5 +157,6 @@ public class LoginJobsTest {
         assertTrue(phone.resumed() instanceof MainActivity);
         assertFalse(AuthPrefs.getInstance().isNonAndroidUser());
         assertFalse(userToken.equals(AuthPrefs.getInstance().getAuthToken()));
+        assertTrue(UserSession.getInstance().getUser().isAndroidAccount()); // the user library's is a device user's too
     }
 }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import app.api.user.UserParser;
 import app.prefs.AuthPrefs;
@@ -108,6 +109,7 @@ public class MineJobsTest {
         phone.tap("btn_save");
         phone.waitMs(1500);
         assertEquals("Renamed", AuthPrefs.getInstance().getAuthInfo().name);
+        assertEquals("Renamed", ((TextView) phone.find("tv_small_name")).getText().toString()); // the own page's top bar
         phone.back();
         assertTrue(phone.resumed() instanceof MineActivity);
         assertTrue(phone.texts().contains("Renamed"));

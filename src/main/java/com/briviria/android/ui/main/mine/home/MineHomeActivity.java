@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.resource.drawable.CalendarLayoutResources;
+import app.resource.drawable.DrawableRes;
 import app.model.Account;
 import app.model.StockKey;
 import app.prefs.AuthPrefs;
 
+import com.bumptech.glide.Glide;
 import com.briviria.android.ui.main.mine.edit.event.UserInfoUpdatedEvent;
 import com.briviria.android.ui.main.mine.home.presenter.OtherHomeBasePresenter;
 import com.briviria.android.ui.main.mine.home.presenter.OtherHomeFeedPresenter;
@@ -56,9 +58,12 @@ public class MineHomeActivity extends OtherHomeActivity {
     }
 
     /**
-     * Position 0 is the header row, so only that row is rebound after a profile edit.
+     * After a profile edit the top bar shows the stored account's name and avatar again, and the
+     * header row (position 0) is rebound.
      */
     public void onEventMainThread(UserInfoUpdatedEvent event) {
+        smallNameView.setText(getCurrentUser().name);
+        Glide.with(this).load(getCurrentUser().avatar).error(DrawableRes.avatar_default).into(smallAvatar);
         adapter.notifyItemChanged(0);
     }
 

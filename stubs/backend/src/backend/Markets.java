@@ -374,7 +374,10 @@ final class Markets {
         return obj("quantity", quantity, "trades", Json.pageByIndex(all, r.qInt("page", 0), r.count(10)));
     }
 
-    /** GET v1/livetrade/portfolio/?user_id: {binded: accounts with assets, unbind: exchanges not yet connected}. */
+    /**
+     * GET v1/livetrade/portfolio/?user_id: {binded: accounts with assets, unbind: exchanges not yet connected, and
+     * those of accounts whose keys were refused (status 2), whose fields the reconnect form takes from here}.
+     */
     Object portfolio(Req r) {
         User u = r.q("user_id").isEmpty() ? r.requireUser() : st.user(r.q("user_id"), r.viewer());
         long now = Json.now();
@@ -382,7 +385,9 @@ final class Markets {
         Set<String> used = new LinkedHashSet<>();
         for (TradeAccount a : st.tradeAccounts.values()) {
             if (a.userId == u.id) {
-                used.add(a.exchange);
+                if (a.status != 2) {
+                    used.add(a.exchange);
+                }
                 bound.add(holdingsJson(a, now));
             }
         }

@@ -112,6 +112,10 @@ final class Store {
             u.announcement = p.optString("announcement");
             u.userType = "editor";
             u.defaultName = false;
+            u.phone = p.optString("phone");
+            if (!u.phone.isEmpty()) {
+                byIdentity.put("sms:" + u.phone, u); // a phone log-in reaches this user
+            }
             authors.add(u);
         }
         // Oldest news first, so that ids grow with time and newest-first means highest id first.
@@ -144,7 +148,7 @@ final class Store {
             a.userId = authors.get(s.optInt("user")).id;
             a.exchange = s.optString("exchange");
             a.alias = s.optString("alias");
-            a.status = 1;
+            a.status = s.optInt("status", 1); // 2: the exchange refused the keys
             a.connectedAt = start - s.optLong("age_hours") * 3600;
             a.updatedAt = a.connectedAt;
             tradeAccounts.put(a.id, a);

@@ -35,7 +35,10 @@ public class LoginJobsTest {
 
     /** From a shown FbLoginActivity: the phone login with the code the stand-in made. */
     public static void logInByPhone(PhoneHost phone) {
-        String number = "555" + (1000000 + new Random().nextInt(8999999));
+        logInByPhone(phone, "555" + (1000000 + new Random().nextInt(8999999)));
+    }
+
+    public static void logInByPhone(PhoneHost phone, String number) {
         phone.tap("ll_tel_login");
         phone.type("et_phone", number);
         phone.tap("btn_get_sms_code");

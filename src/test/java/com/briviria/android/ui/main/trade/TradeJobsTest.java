@@ -133,6 +133,27 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void aRefusedAccountIsReconnectedWithNewKeys() throws Exception {
+        PhoneHost phone = tradeTab();
+        phone.tap("iv_avatar");
+        phone.tap("btn_login");
+        LoginJobsTest.logInByPhone(phone, "5550100123"); // the seed user whose kestrel keys were refused
+        phone.back();
+        phone.tap("rb_portfolio");
+        phone.waitMs(800);
+        phone.press("Quill refused");
+        phone.tap("btn_reconnect");
+        phone.find("et_pass_phrase"); // kestrel's fields are shown
+        phone.type("et_api_key", "k2");
+        phone.type("et_secret_key", "s2");
+        phone.type("et_pass_phrase", "p2");
+        phone.tap("btn_submit");
+        phone.waitMs(1500);
+        assertTrue(phone.texts().contains("kestrel")); // its assets, not the failed panel
+        assertFalse(phone.texts().contains("Reconnect"));
+    }
+
+    @Test
     public void scanningFillsTheKeysAndTheGuideShows() throws Exception {
         PhoneHost phone = tradeTab();
         MediaInfo bitfinex = new MediaInfo();

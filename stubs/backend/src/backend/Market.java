@@ -512,19 +512,26 @@ final class Market {
         return out;
     }
 
+    /** One entry per range the board offers, keyed by its length in hours, each summed over that range. */
     private List<JSONObject> flows(long now) {
         List<JSONObject> out = new ArrayList<>();
         long hour = Math.floorDiv(now, 3600) * 3600;
-        for (long t = hour - 5 * 3600; t <= hour; t += 3600) {
+        for (int range : new int[] {1, 4, 6, 24}) {
             List<JSONObject> details = new ArrayList<>();
             for (Exchange e : exchanges.values()) {
-                long at = t;
-                double flow = pairs.stream().filter(p -> p.ex == e).mapToDouble(p -> volumeUsd24h(p, at)).sum()
-                        / 24 * 0.1;
-                double tilt = 0.1 * wave(t, 9, phase(e.id));
-                details.add(obj("name", e.name, "in", num(flow * (0.5 + tilt)), "out", num(flow * (0.5 - tilt))));
+                double in = 0;
+                double outflow = 0;
+                for (long t = hour - (range - 1) * 3600L; t <= hour; t += 3600) {
+                    long at = t;
+                    double flow = pairs.stream().filter(p -> p.ex == e).mapToDouble(p -> volumeUsd24h(p, at)).sum()
+                            / 24 * 0.1;
+                    double tilt = 0.1 * wave(t, 9, phase(e.id));
+                    in += flow * (0.5 + tilt);
+                    outflow += flow * (0.5 - tilt);
+                }
+                details.add(obj("name", e.name, "in", num(in), "out", num(outflow)));
             }
-            out.add(obj("hour", (t / 3600) % 24, "details", details));
+            out.add(obj("hour", range, "details", details));
         }
         return out;
     }

@@ -71,6 +71,12 @@ public class HugeTransferCard extends DashboardCard<QuoteSection> {
         List<QuoteSection.Quote> quotes = data.quotes == null ? null : data.quotes.get(hour);
         transferAdapter.clearItems();
         if (quotes != null) {
+            // TransferView draws each in and out as a share of the range's total volume.
+            QuoteSection.Quote.Amount total = new QuoteSection.Quote.Amount();
+            for (QuoteSection.Quote quote : quotes) {
+                total.value += quote.open + quote.close;
+                quote.volume = total;
+            }
             transferAdapter.appendItems(limitToTwo(quotes));
         }
     }

@@ -177,6 +177,10 @@ public class MarketJobsTest {
         assertTrue(phone.texts().containsAll(Arrays.asList("Futures", "Fear & greed", "Top gainers", "Top losers",
                 "Exchange flows", "Expert views", "24h change spread")));
         phone.screenshot(java.io.File.createTempFile("dashboard", ".png")); // draws every board
+        for (String range : new String[] {"rb_one_hour", "rb_four_hour", "rb_6_hour", "rb_24_hour"}) {
+            phone.tap(range);
+            assertEquals(range, 4, ((RecyclerView) phone.find("rv_transfer")).getAdapter().getItemCount());
+        }
         phone.tap("tv_attitude");
         phone.waitMs(1500);
         assertTrue(phone.resumed() instanceof AnalyserActivity);

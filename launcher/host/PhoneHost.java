@@ -227,10 +227,11 @@ public class PhoneHost {
 
     /**
      * Puts the picture on the phone as taking a photo does: into the DCIM folder and the media
-     * store. Gives the file on the phone.
+     * store. Gives the file on the phone. DCIM is a folder of the external storage, as on a phone
+     * (Robolectric puts its public folders elsewhere).
      */
     public File photo(File picture) throws IOException {
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        File dcim = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
         File onPhone = new File(dcim, picture.getName());
         Files.copy(picture.toPath(), onPhone.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -29,6 +29,10 @@ import com.brivotec.ui.activity.BaseCallbackActivity;
 import com.brivotec.user.widgets.CenterRadioButton;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -322,6 +326,21 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
                 }
             }
             cursor.close();
+        }
+        // The picker hands on its FileProvider's Uri, which names no file here: the picture is
+        // copied to the cache, whose file the thumbnail and the upload read.
+        if (!new File(path).exists()) {
+            File copy = new File(getCacheDir(), uri.getLastPathSegment());
+            try (InputStream in = getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                    out.write(buffer, 0, n);
+                }
+                path = copy.getPath();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return path;
     }

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.resource.drawable.CalendarLayoutResources;
-import app.resource.drawable.DrawableRes;
 import app.model.Account;
 import app.model.StockKey;
 import app.prefs.AuthPrefs;
 
-import com.bumptech.glide.Glide;
 import com.briviria.android.ui.main.mine.edit.event.UserInfoUpdatedEvent;
 import com.briviria.android.ui.main.mine.home.presenter.OtherHomeBasePresenter;
 import com.briviria.android.ui.main.mine.home.presenter.OtherHomeFeedPresenter;
@@ -62,8 +60,7 @@ public class MineHomeActivity extends OtherHomeActivity {
      * header row (position 0) is rebound.
      */
     public void onEventMainThread(UserInfoUpdatedEvent event) {
-        smallNameView.setText(getCurrentUser().name);
-        Glide.with(this).load(getCurrentUser().avatar).error(DrawableRes.avatar_default).into(smallAvatar);
+        showTopBar(getCurrentUser());
         adapter.notifyItemChanged(0);
     }
 

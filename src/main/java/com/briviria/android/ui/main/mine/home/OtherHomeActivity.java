@@ -77,9 +77,8 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
         emptyView = findViewById(ViewIds.tv_empty_data);
         recyclerView = findViewById(ViewIds.recycler_view);
 
-        smallNameView.setText(user.name);
+        showTopBar(user);
         backButton.setOnClickListener(new OtherHomeBackClickListener(this));
-        Glide.with(this).load(user.avatar).error(DrawableRes.avatar_default).into(smallAvatar);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -114,6 +113,14 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
 
 
     // The user is handed over as a sticky event by start().
+    /**
+     * The top bar's name and avatar, which show once the header scrolls away.
+     */
+    protected void showTopBar(Account user) {
+        smallNameView.setText(user.name);
+        Glide.with(this).load(user.avatar).error(DrawableRes.avatar_default).into(smallAvatar);
+    }
+
     protected Account getCurrentUser() {
         return EventBus.getDefault().getStickyEvent(Account.class);
     }

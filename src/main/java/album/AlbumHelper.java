@@ -50,15 +50,11 @@ public class AlbumHelper {
 	}
 
 	/**
-	 * Re-initializes the album config on every call. Only the language is set here; no image
-	 * loader is set.
+	 * Re-initializes the album config on every call, with the app language and the image loader.
 	 */
 	public static void pickMultipleImages(Context context, int count, ArrayList<AlbumFile> selected_images,
 											ResultCallback callback) {
-		AlbumConfig.Builder builder = AlbumConfig.newBuilder(context);
-		builder.setLocale(new Locale(LanguageUtil.getAppLanguage()));
-		AlbumConfig config = builder.build();
-		Album.initialize(config);
+		initAlbumConfig();
 		Album.image(context).multipleChoice().selectCount(count).checkedList(selected_images)
 				.onResult(new ResultCallbackAdapter(callback)).start();
 	}

@@ -2,6 +2,7 @@ package com.briviria.android.ui.main.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.html.HtmlParser;
@@ -147,6 +149,13 @@ public class DetailJobsTest {
         phone.tap("publish_feed_btn");
         assertTrue(phone.resumed() instanceof PublishDiscloseActivity);
         assertFalse(text(phone.find("tv_name")).isEmpty());
+        // the multi-pick album shows the phone's pictures
+        phone.photo(Phone.picture("photo0.png"));
+        phone.tap("iv_select");
+        phone.answerPermissions(true);
+        phone.waitMs(1500);
+        assertNotNull(((ImageView) phone.find("iv_album_content_image")).getDrawable());
+        phone.back();
         phone.type("et_publish", "A quiet listing is coming");
         phone.tap("tv_publish");
         phone.waitMs(1500);

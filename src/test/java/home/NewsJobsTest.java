@@ -184,6 +184,8 @@ public class NewsJobsTest {
         RecyclerView list = page(3);
         int before = list.getAdapter().getItemCount();
         String title = text(row(list, 0), ViewIds.tv_feed_title);
+        // that post is three hours old: it shows its hours (or, before 03:00, its date), not "Now"
+        assertFalse("Now".equals(text(row(list, 0), ViewIds.tv_time)));
         row(list, 0).findViewById(ViewIds.iv_setting).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Not interested"));
         phone.waitMs(500);

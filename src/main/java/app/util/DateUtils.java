@@ -48,12 +48,12 @@ public class DateUtils {
     }
 
     /**
-     * Only the minute-of-hour fields are compared, so 10:05 and 11:05 match.
+     * The hour and minute fields are compared; callers check the day first.
      */
     public static boolean isSameMinute(String str) {
         Date parse = parseFull(str);
         Date date = new Date();
-        return parse.getMinutes() == date.getMinutes();
+        return parse.getHours() == date.getHours() && parse.getMinutes() == date.getMinutes();
     }
 
     /**

@@ -375,16 +375,18 @@ final class Markets {
     }
 
     /**
-     * GET v1/livetrade/portfolio/?user_id: {binded: accounts with assets, unbind: exchanges not yet connected, and
-     * those of accounts whose keys were refused (status 2), whose fields the reconnect form takes from here}.
+     * GET v1/livetrade/portfolio/?user_id: {binded: accounts with assets, those whose keys were refused (status 2)
+     * only to their owner, unbind: exchanges not yet connected, and those of accounts whose keys were refused,
+     * whose fields the reconnect form takes from here}.
      */
     Object portfolio(Req r) {
-        User u = r.q("user_id").isEmpty() ? r.requireUser() : st.user(r.q("user_id"), r.viewer());
+        User viewer = r.viewer();
+        User u = r.q("user_id").isEmpty() ? r.requireUser() : st.user(r.q("user_id"), viewer);
         long now = Json.now();
         List<JSONObject> bound = new ArrayList<>();
         Set<String> used = new LinkedHashSet<>();
         for (TradeAccount a : st.tradeAccounts.values()) {
-            if (a.userId == u.id) {
+            if (a.userId == u.id && (a.status != 2 || u == viewer)) {
                 if (a.status != 2) {
                     used.add(a.exchange);
                 }

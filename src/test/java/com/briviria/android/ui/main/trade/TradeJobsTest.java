@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import app.model.MediaInfo;
 import app.model.Section;
+import app.model.StockDetail;
 import app.prefs.AuthPrefs;
 import app.trade.parser.PortfolioParser;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -135,6 +136,14 @@ public class TradeJobsTest {
     @Test
     public void aRefusedAccountIsReconnectedWithNewKeys() throws Exception {
         PhoneHost phone = tradeTab();
+        StockDetail quill = new StockDetail(); // her row in Live trades, as it hands her over
+        quill.description = "Ada Quill";
+        quill.link = "1003";
+        OtherPortfolioActivity.start(phone.resumed(), quill);
+        phone.waitMs(800);
+        assertTrue(phone.texts().contains("Quill long-term"));
+        assertFalse(phone.texts().contains("Quill refused")); // only its owner gets the refused account
+        phone.back();
         phone.tap("iv_avatar");
         phone.tap("btn_login");
         LoginJobsTest.logInByPhone(phone, "5550100123"); // the seed user whose kestrel keys were refused

@@ -335,11 +335,17 @@ public class PhoneHost {
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // Drawn once before, as the phone's frames up to now were: view animations that ended by now
+        // end there (a removed view that was animating is then no longer drawn).
+        Canvas before = new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
         for (View window : roots()) {
             int[] at = new int[2];
             window.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(window == root ? 0 : at[0], window == root ? 0 : at[1]);
+            // The frame's time, which the phone's ViewRootImpl sets before each draw.
+            ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            window.draw(before);
             window.draw(canvas);
             canvas.restore();
         }

@@ -2,6 +2,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -31,6 +32,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private int selected;
     private int lastPosition;
     private float lastOffset;
+    private int scrollState;
 
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -139,7 +141,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
         int count = titleContainer == null ? 0 : titleContainer.getChildCount();
-        if (positionOffset > 0 && position + 1 < count) {
+        // Titles blend only under a finger's drag; a settle after a selection leaves them as selected.
+        if (scrollState == ViewPager.SCROLL_STATE_DRAGGING && positionOffset > 0 && position + 1 < count) {
             IPagerTitleView leaving = titleAt(position);
             IPagerTitleView entering = titleAt(position + 1);
             if (leaving != null) {
@@ -191,6 +194,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        scrollState = state;
+        if (state != ViewPager.SCROLL_STATE_DRAGGING) {
+            dispatchSelection();
+        }
         if (indicator != null) {
             indicator.onPageScrollStateChanged(state);
         }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import app.market.tab.MarketJobsTest;
 import app.prefs.AuthPrefs;
+import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
 import com.briviria.android.ui.main.login.FbLoginActivity;
 import com.briviria.android.ui.main.remind.sub.RemindActivity;
@@ -63,6 +67,15 @@ public class CoinDetailJobsTest {
     private void page(int position) {
         ((ViewPager) phone.find("market_viewpager")).setCurrentItem(position);
         phone.waitMs(1500);
+    }
+
+    /** Draws the screen as time passes, as a phone's frames do: only a draw moves a pager's scroll on. */
+    private void frames() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen().getWidth(), screen().getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 8; frame++) {
+            screen().draw(canvas);
+            phone.waitMs(100);
+        }
     }
 
     private void comment(String opener, String words) {
@@ -127,6 +140,16 @@ public class CoinDetailJobsTest {
         page(3);
         assertTrue("the news that names Lumina", phone.texts().contains("Lumina holds above 41k as weekend volume thins"));
         assertFalse(phone.texts().contains("Quarix gas fees hit a three-month low"));
+        frames();
+        phone.press("Activity");
+        frames();
+        ViewGroup strip = (ViewGroup) find(screen(), "Activity").getParent();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView title = (TextView) strip.getChildAt(i);
+            boolean selected = "Activity".contentEquals(title.getText());
+            assertEquals(title.getText().toString(), ContextCompat.getColor(title.getContext(),
+                    selected ? ColorRes.cm_color_408EF5 : ColorRes.cm_color_333333), title.getCurrentTextColor());
+        }
     }
 
     @Test

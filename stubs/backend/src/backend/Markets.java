@@ -354,13 +354,13 @@ final class Markets {
                 "user_id", String.valueOf(owner.id));
     }
 
-    /** GET v1/livetrade/trading/?page&count: {quantity: per coin and side over a day, trades: every account's}. */
+    /** GET v1/livetrade/trading/?page&count: {quantity: per coin and side over a day, trades: public (status 1) accounts'}. */
     Object trades(Req r) {
         long now = Json.now();
         List<JSONObject> all = new ArrayList<>();
         Map<String, Double> amounts = new LinkedHashMap<>();
         for (TradeAccount a : st.tradeAccounts.values()) {
-            for (Trade t : trades(a, now)) {
+            for (Trade t : a.status == 1 ? trades(a, now) : List.<Trade>of()) {
                 all.add(tradeJson(a, t, now));
                 if (t.at() > now - 86400) {
                     amounts.merge(t.pair().coin().symbol() + "|" + t.side(), t.amount(), Double::sum);
@@ -375,8 +375,8 @@ final class Markets {
     }
 
     /**
-     * GET v1/livetrade/portfolio/?user_id: {binded: accounts with assets, those whose keys were refused (status 2)
-     * only to their owner, unbind: exchanges not yet connected, and those of accounts whose keys were refused,
+     * GET v1/livetrade/portfolio/?user_id: {binded: accounts with assets, those not public (status 0, and 2: keys
+     * refused) only to their owner, unbind: exchanges not yet connected, and those of accounts whose keys were refused,
      * whose fields the reconnect form takes from here}.
      */
     Object portfolio(Req r) {
@@ -386,7 +386,7 @@ final class Markets {
         List<JSONObject> bound = new ArrayList<>();
         Set<String> used = new LinkedHashSet<>();
         for (TradeAccount a : st.tradeAccounts.values()) {
-            if (a.userId == u.id && (a.status != 2 || u == viewer)) {
+            if (a.userId == u.id && (a.status == 1 || u == viewer)) {
                 if (a.status != 2) {
                     used.add(a.exchange);
                 }
@@ -421,8 +421,11 @@ final class Markets {
                 "assets", assets);
     }
 
+    /** GET v1/livetrade/trade_account/history/?account_id&page&count: a not public account's only to its owner. */
     Object accountTrades(Req r) {
         TradeAccount a = account(r);
+        User viewer = r.viewer();
+        ApiError.when(a.status != 1 && (viewer == null || a.userId != viewer.id), 404, "no trade account " + a.id);
         long now = Json.now();
         return Json.arr(Json.pageByIndex(trades(a, now), r.qInt("page", 0), r.count(10)), t -> tradeJson(a, t, now));
     }

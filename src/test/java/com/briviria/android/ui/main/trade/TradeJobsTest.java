@@ -78,6 +78,13 @@ public class TradeJobsTest {
         }
     }
 
+    /** The body another viewer, one without a token, gets. */
+    private static String asAnotherViewer(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("backend.url") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
     public void theTabSwitchesBetweenLiveTradesAndPortfolioAndItsAvatarOpensMe() throws Exception {
         PhoneHost phone = tradeTab();
@@ -115,6 +122,9 @@ public class TradeJobsTest {
         assertTrue(phone.resumed() instanceof MainActivity);
         assertTrue(phone.texts().contains("Mine"));
         assertEquals(0, storedAccount().getInt("status"));
+        String id = "\"" + storedAccount().getString("id") + "\"";
+        assertFalse(asAnotherViewer("v1/livetrade/portfolio/?user_id=" + AuthPrefs.getInstance().getAuthInfo().userId).contains(id));
+        assertFalse(asAnotherViewer("v1/livetrade/trading/?count=100").contains(id)); // private: only its owner sees it
 
         phone.tap("tv_to_public");
         phone.waitMs(800);

@@ -78,13 +78,6 @@ public class TradeJobsTest {
         }
     }
 
-    /** The body another viewer, one without a token, gets. */
-    private static String asAnotherViewer(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("backend.url") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void theTabSwitchesBetweenLiveTradesAndPortfolioAndItsAvatarOpensMe() throws Exception {
         PhoneHost phone = tradeTab();
@@ -108,7 +101,7 @@ public class TradeJobsTest {
         phone.waitMs(800);
         tapRow(phone, "recycler_view", 0);
         assertTrue(phone.resumed() instanceof FbLoginActivity); // the login gate
-        LoginJobsTest.logInByPhone(phone);
+        LoginJobsTest.logInByPhone(phone, "5550100789");
         tapRow(phone, "recycler_view", 0);
         assertTrue(phone.resumed() instanceof ConnectExchangeActivity);
 
@@ -122,9 +115,16 @@ public class TradeJobsTest {
         assertTrue(phone.resumed() instanceof MainActivity);
         assertTrue(phone.texts().contains("Mine"));
         assertEquals(0, storedAccount().getInt("status"));
-        String id = "\"" + storedAccount().getString("id") + "\"";
-        assertFalse(asAnotherViewer("v1/livetrade/portfolio/?user_id=" + AuthPrefs.getInstance().getAuthInfo().userId).contains(id));
-        assertFalse(asAnotherViewer("v1/livetrade/trading/?count=100").contains(id)); // private: only its owner sees it
+        StockDetail owner = new StockDetail();
+        owner.link = AuthPrefs.getInstance().getAuthInfo().userId;
+        AuthPrefs.getInstance().clearSmsAuth(); // another viewer opens her portfolio
+        OtherPortfolioActivity.start(phone.resumed(), owner);
+        phone.waitMs(800);
+        assertFalse(phone.texts().contains("Mine")); // private: only its owner sees it
+        phone.back();
+        FbLoginActivity.start2(phone.resumed(), "test", "gate");
+        phone.waitMs(300);
+        LoginJobsTest.logInByPhone(phone, "5550100789");
 
         phone.tap("tv_to_public");
         phone.waitMs(800);

@@ -123,6 +123,8 @@ public class NewsJobsTest {
         assertEquals(6, page(0).getAdapter().getItemCount());
         List<String> texts = phone.texts();
         assertTrue(texts.toString(), texts.contains("Fear & greed") && texts.contains("Lumina monthly network report"));
+        // the cards pager holds every kind of card, the rankings and exchange flows among them (issue 34)
+        assertTrue(texts.toString(), texts.contains("Top gainers") && texts.contains("Exchange flows"));
         // the Markets page shows its cards in its own pager
         assertTrue(((ViewGroup) row(page(1), 0).findViewById(ViewIds.vp_cards)).getChildCount() > 0);
     }

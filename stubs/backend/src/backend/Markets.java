@@ -153,7 +153,9 @@ final class Markets {
         }
         List<JSONObject> days = mk.viewpointDays(ZoneOffset.UTC);
         JSONObject expert = days.isEmpty() ? obj("long", 0, "short", 0, "others", 0, "data", List.of()) : days.get(0);
-        List<String> types = recommend ? List.of("favorite", "trend", "fear", "expert")
+        // recommend (the news pages' card pager): every kind of card it makes, the favourites first
+        List<String> types = recommend
+                ? List.of("favorite", "futures", "fear", "trend", "rise", "fall", "chg", "transaction", "expert")
                 : List.of("futures", "fear", "trend", "rise", "fall", "chg", "transaction", "expert");
         return obj("boards", mk.boards(types, favourites, expert, Json.now()));
     }

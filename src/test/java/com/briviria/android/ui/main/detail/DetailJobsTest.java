@@ -84,6 +84,8 @@ public class DetailJobsTest {
     public void openingAPostByIdShowsThatPostNotTheOneBefore() {
         RecyclerView list = projects();
         FeedDetailActivity first = open(list, 0);
+        // an article's detail has no video block
+        assertFalse(first.findViewById(ViewIds.fl_video_container).isShown());
         String firstTitle = first.getFeed().title;
         phone.back();
         String wanted = ((FeedFragment) home.getCurrentFragment()).getDataModel().getItem(1).id;

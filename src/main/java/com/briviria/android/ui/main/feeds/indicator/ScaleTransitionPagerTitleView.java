@@ -1,6 +1,7 @@
 package com.briviria.android.ui.main.feeds.indicator;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
@@ -18,6 +19,9 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
 
     public ScaleTransitionPagerTitleView(Context context) {
         super(context);
+        // Unhinted widths: on a low-density screen the hinted width of a bold title ends inside the
+        // ink of its last glyph (the "t" of Hot), and TextView clips the text at its padding.
+        getPaint().setHinting(Paint.HINTING_OFF);
     }
 
     public float getMinScale() {

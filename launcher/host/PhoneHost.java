@@ -192,7 +192,9 @@ public class PhoneHost {
         view.getLocationInWindow(at);
         Rect shown = new Rect();
         view.getLocalVisibleRect(shown);
-        return new float[] {at[0] + shown.centerX(), at[1] + shown.top + shown.height() * fraction};
+        // The visible rect counts the view's own scroll; its place in the window does not.
+        return new float[] {at[0] + shown.centerX() - view.getScrollX(),
+                at[1] + shown.top - view.getScrollY() + shown.height() * fraction};
     }
 
     /** One touch event, handed to the window the view is in, as the screen does. */

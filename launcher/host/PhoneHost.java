@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.animation.Animation;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Plays the phone for the app under Robolectric: starts the launcher activity, starts each activity
@@ -347,6 +349,7 @@ public class PhoneHost {
             canvas.translate(window == root ? 0 : at[0], window == root ? 0 : at[1]);
             // The frame's time, which the phone's ViewRootImpl sets before each draw.
             ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            dropClearedDisappearing(window);
             window.draw(before);
             window.draw(canvas);
             canvas.restore();
@@ -354,6 +357,28 @@ public class PhoneHost {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Lets go of removed views whose animation Robolectric's animation runner ended and cleared off
+     * screen: a phone's draw sees the end and drops them (ViewGroup.finishAnimatingView), but with no
+     * animation left they would be drawn for good. Those a layout transition still holds stay.
+     */
+    private static void dropClearedDisappearing(View view) {
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        List<View> disappearing = ReflectionHelpers.getField(view, "mDisappearingChildren");
+        List<View> transitioning = ReflectionHelpers.getField(view, "mTransitioningViews");
+        for (View child : disappearing == null ? List.<View>of() : new ArrayList<>(disappearing)) {
+            if (child.getAnimation() == null && (transitioning == null || !transitioning.contains(child))) {
+                ReflectionHelpers.callInstanceMethod(ViewGroup.class, view, "finishAnimatingView",
+                        ClassParameter.from(View.class, child), ClassParameter.from(Animation.class, null));
+            }
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            dropClearedDisappearing(((ViewGroup) view).getChildAt(i));
         }
     }
 

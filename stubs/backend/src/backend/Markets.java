@@ -339,6 +339,11 @@ final class Markets {
         return a;
     }
 
+    /** Whether the viewer may see the account: a public one (status 1) anyone, the others only their owner. */
+    private static boolean shownTo(TradeAccount a, User viewer) {
+        return a.status == 1 || (viewer != null && a.userId == viewer.id);
+    }
+
     private List<Trade> trades(TradeAccount a, long now) {
         return mk.trades(String.valueOf(a.id), mk.exchanges.get(a.exchange), a.connectedAt, now);
     }
@@ -362,7 +367,10 @@ final class Markets {
         List<JSONObject> all = new ArrayList<>();
         Map<String, Double> amounts = new LinkedHashMap<>();
         for (TradeAccount a : st.tradeAccounts.values()) {
-            for (Trade t : a.status == 1 ? trades(a, now) : List.<Trade>of()) {
+            if (a.status != 1) {
+                continue;
+            }
+            for (Trade t : trades(a, now)) {
                 all.add(tradeJson(a, t, now));
                 if (t.at() > now - 86400) {
                     amounts.merge(t.pair().coin().symbol() + "|" + t.side(), t.amount(), Double::sum);
@@ -388,7 +396,7 @@ final class Markets {
         List<JSONObject> bound = new ArrayList<>();
         Set<String> used = new LinkedHashSet<>();
         for (TradeAccount a : st.tradeAccounts.values()) {
-            if (a.userId == u.id && (a.status == 1 || u == viewer)) {
+            if (a.userId == u.id && shownTo(a, viewer)) {
                 if (a.status != 2) {
                     used.add(a.exchange);
                 }
@@ -426,8 +434,7 @@ final class Markets {
     /** GET v1/livetrade/trade_account/history/?account_id&page&count: a not public account's only to its owner. */
     Object accountTrades(Req r) {
         TradeAccount a = account(r);
-        User viewer = r.viewer();
-        ApiError.when(a.status != 1 && (viewer == null || a.userId != viewer.id), 404, "no trade account " + a.id);
+        ApiError.when(!shownTo(a, r.viewer()), 404, "no trade account " + a.id);
         long now = Json.now();
         return Json.arr(Json.pageByIndex(trades(a, now), r.qInt("page", 0), r.count(10)), t -> tradeJson(a, t, now));
     }

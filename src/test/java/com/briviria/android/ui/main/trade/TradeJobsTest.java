@@ -170,6 +170,20 @@ public class TradeJobsTest {
         phone.waitMs(1500);
         assertTrue(phone.texts().contains("kestrel")); // its assets, not the failed panel
         assertFalse(phone.texts().contains("Reconnect"));
+
+        phone.tap("iv_avatar");
+        phone.tap("ll_setting");
+        phone.tap("btn_logout");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.waitMs(1500);
+        phone.back();
+        phone.tap("rb_portfolio");
+        phone.waitMs(800);
+        assertTrue(phone.texts().contains("orbitex")); // after her accounts, the exchanges to connect
+        tapRow(phone, "recycler_view", 0);
+        LoginJobsTest.logInByPhone(phone); // a new user, with no account
+        tapRow(phone, "recycler_view", 0);
+        assertTrue(phone.resumed() instanceof ConnectExchangeActivity);
     }
 
     @Test

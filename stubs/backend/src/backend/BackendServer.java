@@ -230,7 +230,7 @@ public final class BackendServer {
             }
         } catch (ApiError e) {
             status = e.status;
-            out = error(e.status, e.getMessage());
+            out = error(e.code, e.getMessage());
         } catch (RuntimeException | IOException e) {
             e.printStackTrace();
             status = 500;

@@ -22,6 +22,8 @@ import static backend.Store.newestFirst;
 
 final class Social {
     private static final int MAX_FILE = 10 << 20;
+    /** The err_code the app's log-in gives its invalid-phone tip for. */
+    private static final int INVALID_PHONE = 81008;
 
     private final Store st;
     private final Market mk;
@@ -97,7 +99,9 @@ final class Social {
         JSONObject b = r.json();
         String phone = text(b, "account_id", 32, false);
         phone = phone.isEmpty() ? text(b, "phone", 32, true) : phone;
-        ApiError.when(!phone.matches("\\+?[0-9][0-9 -]{4,19}"), 400, "account_id must be a phone number");
+        if (!phone.matches("\\+?[0-9][0-9 -]{4,19}")) {
+            throw new ApiError(400, INVALID_PHONE, "account_id must be a phone number");
+        }
         st.issueCode(phone, Json.now());
         return Json.ok();
     }

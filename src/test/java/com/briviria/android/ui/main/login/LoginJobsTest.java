@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import app.login.LoginCenter;
 import app.prefs.AuthPrefs;
 import app.resource.UserSession;
+import app.resource.drawable.StringRes;
 import backend.BackendServer;
 import com.briviria.android.ui.main.login.area.CountryCodes;
 import com.briviria.android.ui.main.main.MainActivity;
@@ -85,10 +86,14 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aWrongOrEmptyCodeLogsNobodyIn() throws Exception {
+    public void aRefusedNumberOrAWrongCodeLogsNobodyIn() throws Exception {
         PhoneHost phone = loginScreen();
         phone.tap("ll_tel_login");
         TelLoginActivity tel = (TelLoginActivity) phone.resumed();
+        phone.type("et_phone", "12");
+        phone.tap("btn_get_sms_code");
+        phone.waitMs(800);
+        assertTrue(phone.takeToasts().contains(tel.getString(StringRes.phone_invalid_tip))); // refused by the backend
         phone.type("et_phone", "5550009999");
         assertFalse(tel.loginButton.isEnabled());
         phone.type("et_sms_code", "000000");

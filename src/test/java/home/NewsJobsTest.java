@@ -122,7 +122,7 @@ public class NewsJobsTest {
         // cards, alert marquee and calendar events, then the three "hot" posts of GET v1/feeds_new/
         assertEquals(6, page(0).getAdapter().getItemCount());
         List<String> texts = phone.texts();
-        assertTrue(texts.toString(), texts.contains("Fear & greed") && texts.contains("Lumina monthly network report"));
+        assertTrue(texts.toString(), texts.contains("Fear & greed") && texts.contains("Halcyon staking audit published"));
         // the cards pager holds every kind of card, the rankings and exchange flows among them (issue 34)
         assertTrue(texts.toString(), texts.contains("Top gainers") && texts.contains("Exchange flows"));
         // the Markets page shows its cards in its own pager

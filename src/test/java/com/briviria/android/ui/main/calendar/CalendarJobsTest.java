@@ -20,8 +20,12 @@ import host.HostApplication;
 import host.PhoneHost;
 import testutil.Phone;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,8 +69,10 @@ public class CalendarJobsTest {
     public void opensOnTheMonthPagesWithTheMonthsEventsGroupedByDay() {
         assertTrue(phone.resumed() instanceof CalendarActivity);
         List<String> texts = phone.texts();
-        assertTrue(texts.toString(), texts.contains("Dec") && texts.contains("12-16  Wed") && texts.contains("LMN"));
-        assertTrue(texts.indexOf("12-18  Fri") < texts.indexOf("Halcyon staking audit published"));
+        // the seed's event two days ahead, upcoming at any hour (today's may be over)
+        String day = LocalDate.now(ZoneOffset.UTC).plusDays(2).format(DateTimeFormatter.ofPattern("MM-dd  EEE", Locale.ENGLISH));
+        assertTrue(texts.toString(), texts.contains("Dec") && texts.contains(day) && texts.contains("HLC"));
+        assertTrue(texts.indexOf(day) < texts.indexOf("Halcyon staking audit published"));
     }
 
     @Test

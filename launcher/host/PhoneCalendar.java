@@ -29,6 +29,10 @@ public class PhoneCalendar extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         getContext().enforceCallingOrSelfPermission(Manifest.permission.READ_CALENDAR, "reads the calendar");
+        if (uri.getPathSegments().size() > 1) {
+            selection = "_id = ?";
+            args = new String[] {uri.getLastPathSegment()};
+        }
         return db.query(uri.getPathSegments().get(0), projection, selection, args, null, null, order);
     }
 

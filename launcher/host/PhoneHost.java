@@ -512,6 +512,21 @@ public class PhoneHost {
             start(next, caller);
             changed = true;
         }
+        // One that finished below the top (as a splash screen that started the next one) is
+        // already stopped: it goes at once, before the one above it can uncover it.
+        for (ActivityController<? extends Activity> open : new ArrayList<>(task)) {
+            if (open != task.peek() && open.get().isFinishing()) {
+                task.remove(open);
+                open.destroy();
+                IntentForResult request = requests.remove(open.get());
+                Activity asker = callers.remove(open.get());
+                if (request != null && !asker.isDestroyed()) {
+                    shadowOf(asker).receiveResult(request.intent,
+                            shadowOf(open.get()).getResultCode(), shadowOf(open.get()).getResultIntent());
+                }
+                changed = true;
+            }
+        }
         while (!task.isEmpty() && task.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = task.pop();
             done.pause().stop().destroy();

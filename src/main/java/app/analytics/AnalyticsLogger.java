@@ -13,7 +13,7 @@ import com.brivotec.utils.app.AppContextHolder;
  */
 public final class AnalyticsLogger implements EventLogger {
 
-    private static AnalyticsLogger instance;
+    private static volatile AnalyticsLogger instance;
 
     private AnalyticsSink delegate;
 

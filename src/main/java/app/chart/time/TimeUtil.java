@@ -82,8 +82,8 @@ public class TimeUtil {
 
 	// 向前推 200 个周期作为起始时间，并限制在可请求的范围内
 	public static long clampStart(long startTime, String duration) {
-		// Steps back 200 candles, e.g. hour from t gives t - 720000. For minute, hour and
-		// four_hour, the start is kept within shortSpan, midSpan or longSpan of now.
+		// Steps back 200 candles, e.g. hour from t gives t - 720000. For minute, fifteen_minute,
+		// hour and four_hour, the start is kept within shortSpan, midSpan, midSpan or longSpan of now.
 		if ("minute".equalsIgnoreCase(duration)) {
 			if (nowSeconds() - (startTime - 200 * 60) <= shortSpan) {
 				return startTime - 200 * 60;
@@ -91,10 +91,10 @@ public class TimeUtil {
 				return nowSeconds() - shortSpan;
 			}
 		} else if ("fifteen_minute".equalsIgnoreCase(duration)) {
-			if (nowSeconds() - (startTime - 200 * 15 * 60) <= epoch2016)
+			if (nowSeconds() - (startTime - 200 * 15 * 60) <= midSpan)
 				return startTime - 200 * 15 * 60;
 			else
-				return nowSeconds() - epoch2016;
+				return nowSeconds() - midSpan;
 		} else if ("hour".equalsIgnoreCase(duration)) {
 			if (nowSeconds() - (startTime - 200 * 60 * 60) <= midSpan) {
 				return startTime - 200 * 60 * 60;

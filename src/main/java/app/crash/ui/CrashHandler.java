@@ -73,16 +73,23 @@ public final class CrashHandler {
      * still be recorded. Errors are printed, not rethrown.
      */
     private void saveLog(String report) {
+        BufferedWriter writer = null;
         try {
             logReport(report);
             String path = createLogFilePath();
-            BufferedWriter writer = new BufferedWriter(new FileWriter(path));
+            writer = new BufferedWriter(new FileWriter(path));
             writer.write(report.toString());
             writer.flush();
-            writer.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             writing = false;
         }
 
@@ -179,6 +186,7 @@ public final class CrashHandler {
                     file.delete();
                 }
             }
+            logFiles.subList(4, logFiles.size()).clear();
         }
 
     }

@@ -19,6 +19,9 @@ public class BoardListParser implements ResponseMapper<List<TitledRecord>, JSONO
         List<TitledRecord> records = new ArrayList<>();
 
         JSONArray array = json.optJSONArray("boards");
+        if (array == null) {
+            return records;
+        }
         for (int i = 0; i < array.length(); i++) {
             JSONObject object = array.optJSONObject(i);
 

@@ -26,8 +26,8 @@ public class ColorUtils {
           (int) (0x40 - f * 0x40)
       );
     } else {
-      // f is value/100, so it spans 0.5..1 here. At 100 it gives 0x29, 0xCC, 0x86.
-      float f = value / 100;
+      // f goes 0..1 here. At 100 it gives 0x29, 0xCC, 0x86.
+      float f = (value - 50) / 50;
       return argb(0xFF,
           (int) (0xFF - f * (0xFF - 0x29)),
           (int) (0xE2 - f * (0xE2 - 0xCC)),

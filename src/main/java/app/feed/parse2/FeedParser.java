@@ -59,6 +59,9 @@ public class FeedParser implements JsonParser<Post> {
         // When the "feed_stats" key is present it is used, even if its value is not an object.
         // Otherwise "disclose_stats" is used.
         JSONObject statsObject = source.optJSONObject(!source.has("feed_stats") ? "disclose_stats" : "feed_stats");
+        if (statsObject == null) {
+            statsObject = new JSONObject();
+        }
         post.likes = statsObject.optInt("view_count");
         post.shares = statsObject.optInt("like_count");
         post.views = statsObject.optInt("dislike_count");

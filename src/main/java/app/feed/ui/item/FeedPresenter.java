@@ -101,7 +101,7 @@ class FeedPresenter extends BasePresenter<FeedView> {
             Bundle bundle = new Bundle();
             bundle.putString("pos", post.type == 2 ? post.target.symbol : "me_disclose");
             bundle.putString("feedType", post.target.symbol);
-            AnalyticsLogger.getInstance().logEvent(AuthPrefs.getInstance().getAuthInfo().equals(post.author) ? "click_delete_disclose" : "click_feed_menu", bundle);
+            AnalyticsLogger.getInstance().logEvent(post.target.symbol.equals("discloses") && AuthPrefs.getInstance().getAuthInfo().equals(post.author) ? "click_delete_disclose" : "click_feed_menu", bundle);
         }
     }
 

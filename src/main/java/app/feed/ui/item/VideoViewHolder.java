@@ -19,7 +19,7 @@ public class VideoViewHolder extends FeedViewHolder implements VideoResettable {
         super(view);
         this.mDefaultVideoDelegate.bindViews(view, (Activity) getContext());
         // player height follows the screen width, minus 16 dp on each side
-        this.mDefaultVideoDelegate.setContainerHeight((int) (DensityUtils.screenWidth() * 0.56231886f - DensityUtils.dp(16.0f) * 2));
+        this.mDefaultVideoDelegate.setContainerHeight((int) ((DensityUtils.screenWidth() - DensityUtils.dp(16.0f) * 2) * 0.56231886f));
     }
 
     @Override

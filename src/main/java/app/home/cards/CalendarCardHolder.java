@@ -68,10 +68,8 @@ public class CalendarCardHolder extends FeedViewHolder {
         public void onBindViewHolder(CalendarCardHolder.EventViewHolder holder, int i) {
             super.onBindViewHolder(holder, i);
             // The last row hides its divider, so no line is drawn below the final event.
-            if (i == getItemCount() - 1) {
-                View line = holder.itemView.findViewById(ViewIds.divider);
-                line.setVisibility(View.GONE);
-            }
+            View line = holder.itemView.findViewById(ViewIds.divider);
+            line.setVisibility(i == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         }
 
         @Override

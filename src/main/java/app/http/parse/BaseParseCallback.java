@@ -13,7 +13,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
 
@@ -27,10 +29,11 @@ public abstract class BaseParseCallback<T, D> implements Callback<ResponseBody> 
     private final ResultListener<D> callback;
 
     /**
-     * One worker thread per callback instance, so this instance's parse tasks run one at a time,
-     * in order.
+     * At most one worker thread per callback instance, so this instance's parse tasks run one at a
+     * time, in order; the thread ends once no task is waiting.
      */
-    private ExecutorService executor = Executors.newSingleThreadExecutor();
+    private ExecutorService executor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<Runnable>());
     final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public BaseParseCallback(ResultListener<D> callback, ResponseMapper<D, T> converter) {

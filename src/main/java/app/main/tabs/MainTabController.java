@@ -47,7 +47,7 @@ public class MainTabController {
 
     final void reportTabSwitch(int position) {
         Bundle params = new Bundle();
-        // currentIndex starts at 0 and changes only here, so "from" is the last reported tab.
+        // currentIndex starts at the initial tab and then changes only here, so "from" is the last reported tab.
         params.putString("from", tabManager.getTitle(currentIndex));
         params.putString("to", tabManager.getTitle(position));
         AnalyticsLogger.getInstance().logEvent("switch_tab", params);
@@ -88,6 +88,7 @@ public class MainTabController {
         // Called directly, not through the listener, so the first tab is never reported and the
         // center button keeps its layout visibility.
         showFragment(tabIndex);
+        currentIndex = tabIndex;
     }
 
     public void selectTab(int index) {

@@ -1,5 +1,6 @@
 package app.market.tab;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.NestedScrollView;
@@ -59,6 +60,16 @@ public class AnalyseBoardFragment extends BaseFragment implements AttitudeView {
         leftContainer.removeAllViews();
         rightContainer.removeAllViews();
         topContainer.removeAllViews();
+        List<Fragment> oldBoards = getChildFragmentManager().getFragments();
+        if (oldBoards != null && !oldBoards.isEmpty()) {
+            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+            for (Fragment board : oldBoards) {
+                if (board != null) {
+                    removal.remove(board);
+                }
+            }
+            removal.commit();
+        }
 
         // On a null or empty list the containers stay cleared, and the content and loading views
         // keep their current visibility.
@@ -71,7 +82,7 @@ public class AnalyseBoardFragment extends BaseFragment implements AttitudeView {
             boolean addToLeft = true;
 
             // Needs the fragment attached to an activity when the result arrives.
-            FragmentManager manager = getActivity().getSupportFragmentManager();
+            FragmentManager manager = getChildFragmentManager();
             for (int i = 0; i < items.size(); i++) {
                 TitledRecord record = items.get(i);
                 // A null title throws NullPointerException here. Each title fixes the item's

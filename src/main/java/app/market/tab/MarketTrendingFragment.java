@@ -37,7 +37,7 @@ public class MarketTrendingFragment extends BaseFragment {
     private void setupPager() {
         // Keeps up to four pages on each side of the current one alive while swiping.
         viewPager.setOffscreenPageLimit(4);
-        pagerAdapter = new MarketPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new MarketPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         CommonNavigator navigator = new CommonNavigator(getActivity());
         indicator.setNavigator(navigator);

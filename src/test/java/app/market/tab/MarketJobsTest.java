@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -90,8 +92,17 @@ public class MarketJobsTest {
     }
 
     private CoinListTabFragment page(int position) {
-        return (CoinListTabFragment) ((FragmentActivity) phone.resumed()).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + ViewIds.vp_coin + ":" + position);
+        return (CoinListTabFragment) pages().findFragmentByTag("android:switcher:" + ViewIds.vp_coin + ":" + position);
+    }
+
+    /** The market tab's pages are its own child fragments. */
+    private FragmentManager pages() {
+        for (Fragment tab : ((FragmentActivity) phone.resumed()).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MarketTrendingFragment) {
+                return tab.getChildFragmentManager();
+            }
+        }
+        throw new AssertionError("no market tab");
     }
 
     @Test
@@ -108,8 +119,7 @@ public class MarketJobsTest {
         phone.waitMs(1500);
         View watched = row(screen(), "Global average price");
         assertNotNull("the favourite shows in the watchlist", watched);
-        ExchangeFragment watchlist = (ExchangeFragment) ((FragmentActivity) phone.resumed()).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + ViewIds.vp_coin + ":0");
+        ExchangeFragment watchlist = (ExchangeFragment) pages().findFragmentByTag("android:switcher:" + ViewIds.vp_coin + ":0");
         Stock quote = new Stock();
         quote.volume = -2;
         Stock lmn = watchlist.adapter.getItem(0);

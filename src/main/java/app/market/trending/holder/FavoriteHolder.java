@@ -1,5 +1,6 @@
 package app.market.trending.holder;
 
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ public class FavoriteHolder extends BaseViewHolder<Stock> {
     private TextView price = (TextView) findViewById(ViewIds.tv_price);
     private TextView range = (TextView) findViewById(ViewIds.tv_range);
     private TextView exchangeCoin = (TextView) findViewById(ViewIds.tv_coin_exchange);
+    private ColorStateList priceColors = price.getTextColors();
+    private ColorStateList rangeColors = range.getTextColors();
 
     public FavoriteHolder(View view) {
         super(view);
@@ -43,6 +46,8 @@ public class FavoriteHolder extends BaseViewHolder<Stock> {
             range.setTextColor(ContextCompat.getColor(getContext(), ColorRes.cm_color_FF3921));
             range.setText("-" + NumberFormatter.formatTwoDecimal(-item.volume) + "%");
         } else {
+            price.setTextColor(priceColors);
+            range.setTextColor(rangeColors);
             range.setText("+" + NumberFormatter.formatTwoDecimal(item.volume) + "%");
         }
     }

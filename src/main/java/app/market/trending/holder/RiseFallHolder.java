@@ -1,5 +1,6 @@
 package app.market.trending.holder;
 
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ public class RiseFallHolder extends BaseViewHolder<CoinInfo> {
     private TextView coin = (TextView) findViewById(ViewIds.tv_coin);
     private TextView price = (TextView) findViewById(ViewIds.tv_price);
     private TextView range = (TextView) findViewById(ViewIds.tv_range);
+    private final ColorStateList priceDefaultColors = price.getTextColors();
+    private final ColorStateList rangeDefaultColors = range.getTextColors();
 
     public RiseFallHolder(View view) {
         super(view);
@@ -32,6 +35,8 @@ public class RiseFallHolder extends BaseViewHolder<CoinInfo> {
             range.setTextColor(ContextCompat.getColor(getContext(), ColorRes.cm_color_FF3921));
             range.setText("-" + NumberFormatter.formatPreciseNumber(-item.changePct24Hour) + "%");
         } else {
+            price.setTextColor(priceDefaultColors);
+            range.setTextColor(rangeDefaultColors);
             range.setText("+" + NumberFormatter.formatPreciseNumber(item.changePct24Hour) + "%");
         }
     }

@@ -192,8 +192,9 @@ public class PermissionRequester  {
             // rationaleResId is resolved once and cached in rationaleMessage.
             rationaleMessage = activity.getString(rationaleResId);
         }
-        // Without text no dialog appears and the listener is not notified.
+        // Without text no dialog appears and the listener is told the request was denied.
         if (TextUtils.isEmpty(rationaleMessage)) {
+            notifyResult(false);
             return;
         }
 

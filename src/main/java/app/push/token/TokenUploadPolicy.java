@@ -27,7 +27,9 @@ public class TokenUploadPolicy implements UploadPolicy {
     
     private boolean isTokenChanged(String newToken, String oldToken) {
         boolean result = !TextUtils.isEmpty(newToken) && !newToken.equals(oldToken);
-        EventTracker.getInstance().logEvent("tk_changed");
+        if (result) {
+            EventTracker.getInstance().logEvent("tk_changed");
+        }
         return result;
     }
     
@@ -37,7 +39,9 @@ public class TokenUploadPolicy implements UploadPolicy {
         if (uploadTime > 0) {
             long now = System.currentTimeMillis();
             result = TimeUtils.diffHours(now, uploadTime) >= this.expireHours;
-            EventTracker.getInstance().logEvent("tk_expired");
+            if (result) {
+                EventTracker.getInstance().logEvent("tk_expired");
+            }
         }
         return result;
     }

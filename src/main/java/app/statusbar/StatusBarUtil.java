@@ -117,12 +117,15 @@ public class StatusBarUtil {
         // the V makes parseInt throw.
         if (!TextUtils.isEmpty(miuiVersion) && miuiVersion.startsWith("V")) {
             int version = Integer.parseInt(miuiVersion.substring(1));
-            // On this path dark is not read: the light-status flag is set and replaces all other
-            // visibility flags. setLightStatusBar calls this method only below M, so only direct
+            // On this path the light-status flag is set or cleared per dark, and other
+            // visibility flags are kept. setLightStatusBar calls this method only below M, so only direct
             // callers reach this branch.
             if (version >= 9 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                View decorView = window.getDecorView();
+                int vis = decorView.getSystemUiVisibility();
+                decorView.setSystemUiVisibility(dark ? vis | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        : vis & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 result = true;
                 return result;
             }

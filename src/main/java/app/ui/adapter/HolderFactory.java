@@ -40,8 +40,7 @@ public class HolderFactory<V extends BaseViewHolder> {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, false);
             return null != holderConstructor ? holderConstructor.newInstance(view) : null;
         } catch (Throwable throwable) {
-            throwable.printStackTrace();
+            throw new RuntimeException("Unable to create holder " + holderClass.getName(), throwable);
         }
-        return null;
     }
 }

@@ -63,7 +63,7 @@ public class UserProfile implements Parcelable {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return this.id != null ? this.id.hashCode() : 0;
     }
 
     public int describeContents() {

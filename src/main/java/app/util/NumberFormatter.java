@@ -5,6 +5,7 @@ import app.resource.drawable.StringRes;
 import com.brivotec.utils.app.AppContextHolder;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -15,9 +16,6 @@ public class NumberFormatter {
     private static DecimalFormat twoDecimal = new DecimalFormat("0.00");
     private static DecimalFormat noDecimal = new DecimalFormat("0");
     private static DecimalFormat fourDecimal = new DecimalFormat("0.0000");
-    private static DecimalFormat fiveDecimal = new DecimalFormat("0.00000");
-    private static DecimalFormat tenDecimal = new DecimalFormat("0.0000000000");
-    private static DecimalFormat sixDecimal = new DecimalFormat("0.000000");
 
     /**
      * Null or non-numeric text gives "--".
@@ -55,7 +53,7 @@ public class NumberFormatter {
             if (d >= 0.0d) {
                 String plainString = new BigDecimal(d).stripTrailingZeros().toPlainString();
                 if (plainString.length() > 12) {
-                    plainString = tenDecimal.format(d);
+                    plainString = new BigDecimal(d).setScale(10, RoundingMode.HALF_EVEN).toPlainString();
                 }
                 return new BigDecimal(plainString).stripTrailingZeros().toPlainString();
             } else if (d < 0.0d) {
@@ -135,7 +133,7 @@ public class NumberFormatter {
                 if (d >= 0.0d) {
                     String plainString = new BigDecimal(d).stripTrailingZeros().toPlainString();
                     if (plainString.length() > 8) {
-                        plainString = sixDecimal.format(d);
+                        plainString = new BigDecimal(d).setScale(6, RoundingMode.HALF_EVEN).toPlainString();
                     }
                     return new BigDecimal(plainString).stripTrailingZeros().toPlainString();
                 }
@@ -162,7 +160,7 @@ public class NumberFormatter {
             if (d == 0.0d) {
                 return String.valueOf(0);
             }
-            return new BigDecimal(fiveDecimal.format(d)).doubleValue() == 0.0d ? new BigDecimal(Double.toString(d).replaceAll(",", "")).stripTrailingZeros().toPlainString() : new BigDecimal(fiveDecimal.format(d)).stripTrailingZeros().toPlainString();
+            return new BigDecimal(d).setScale(5, RoundingMode.HALF_EVEN).doubleValue() == 0.0d ? new BigDecimal(Double.toString(d).replaceAll(",", "")).stripTrailingZeros().toPlainString() : new BigDecimal(d).setScale(5, RoundingMode.HALF_EVEN).stripTrailingZeros().toPlainString();
         } catch (Exception e) {
             e.printStackTrace();
             return String.valueOf(d);

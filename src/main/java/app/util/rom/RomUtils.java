@@ -15,7 +15,8 @@ public class RomUtils {
                 ex.printStackTrace();
             }
         }
-        return "";
+        String miuiVersion = RomConfig.getInstance().getMiuiVersion();
+        return miuiVersion == null ? "" : miuiVersion;
     }
 
     public static boolean isFlyme() {

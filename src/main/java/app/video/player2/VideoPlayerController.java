@@ -205,7 +205,7 @@ public abstract class VideoPlayerController<T extends PlayerLifecycle> {
                 if (this.playerListener != null) {
                     this.playerListener.onStateChange(8);
                 }
-                break;
+                return;
         }
         if (this.playerListener != null) {
             this.playerListener.onStateChange(newState);

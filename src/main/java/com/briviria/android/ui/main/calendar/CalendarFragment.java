@@ -1,5 +1,6 @@
 package com.briviria.android.ui.main.calendar;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -44,13 +45,17 @@ public class CalendarFragment extends BaseFragment implements EventsView {
         CalendarFragment fragment = new CalendarFragment();
         fragment.month = month;
         fragment.selectedTime = selectedTime;
+        Bundle args = new Bundle();
+        args.putSerializable("month", month);
+        args.putLong("selectedTime", selectedTime);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // moves the list to the event at the selected time when this page shows its month
     private void tryLazyLoad(){
         // selectedTime is in seconds. Only the month of year decides whether this page scrolls.
-        if(new Date(selectedTime*1000).getMonth() != month.getMonth()){
+        if(CollectionUtils.isEmpty(events) || new Date(selectedTime*1000).getMonth() != month.getMonth()){
             return;
         }
 
@@ -134,6 +139,12 @@ public class CalendarFragment extends BaseFragment implements EventsView {
     @Override
     public void initViews(View rootView) {
         super.initViews(rootView);
+
+        Bundle args = getArguments();
+        if(args != null){
+            month = (Date) args.getSerializable("month");
+            selectedTime = args.getLong("selectedTime");
+        }
 
         refreshLayout = (SwipeRefreshLayout) findView(ViewIds.swipe_refresh_layout);
         // Disabled so the user cannot swipe; the spinner only shows loading.

@@ -61,6 +61,7 @@ public class CalendarDates {
     public static long getMonthEndTimestamp(int year, int month) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, year);
+        c.set(Calendar.DAY_OF_MONTH, 1);
         // Calendar.MONTH is 0-based, e.g. month 2 sets MONTH to 1 and the day to 28 or 29.
         c.set(Calendar.MONTH, month - 1);
         c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -97,6 +98,7 @@ public class CalendarDates {
     public static long getPreviousMonthEndTimestamp(int year, int month) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, year);
+        c.set(Calendar.DAY_OF_MONTH, 1);
         // month - 2 selects the previous month. For month 1 it gives -1, which the lenient
         // Calendar rolls into December of the previous year.
         c.set(Calendar.MONTH, month - 2);

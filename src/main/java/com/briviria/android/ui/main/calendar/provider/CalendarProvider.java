@@ -137,7 +137,7 @@ public class CalendarProvider {
         event.put(CalendarContract.Events.DTSTART, startTime); //event start time
         event.put(CalendarContract.Events.DTEND, endTime);
         event.put(CalendarContract.Events.HAS_ALARM, 1);//event has alarm
-        event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
         Uri eventUri = context.getContentResolver().insert(Uri.parse("content://com.android.calendar/events"), event);
         // A null URI means the insert was refused, and no reminder is added then.

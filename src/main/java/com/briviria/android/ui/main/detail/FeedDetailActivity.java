@@ -350,8 +350,9 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         commentList.loadMoreComplete();
         // A null or empty page sets feed.checked; position 1 is then redrawn 500 ms later.
         if (CollectionUtils.isNotEmpty(items)) {
+            int insertStart = 2 + adapter.getItems().size();
             adapter.getItems().addAll(items);
-            adapter.notifyItemRangeInserted(2, items.size());
+            adapter.notifyItemRangeInserted(insertStart, items.size());
         } else {
             feed.checked = true;
         }
@@ -368,7 +369,9 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
     public void onHotCommentsLoaded(List<FeedItem> items) {
         commentList.loadMoreComplete();
         if(CollectionUtils.isNotEmpty(items)) {
-            adapter.appendItems(items);
+            int insertStart = 2 + adapter.getItems().size();
+            adapter.getItems().addAll(items);
+            adapter.notifyItemRangeInserted(insertStart, items.size());
         }
 
     }

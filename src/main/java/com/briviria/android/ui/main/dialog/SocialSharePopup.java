@@ -75,6 +75,7 @@ public class SocialSharePopup extends PopupWindow {
         item.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.icon_enter_gray, 0);
         item.setOnClickListener(v -> {
             openSocialLink(tag);
+            dismiss();
         });
 
         return item;

@@ -1,6 +1,7 @@
 package app.remind.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -138,6 +139,9 @@ public class AlertsJobsTest {
         assertEquals("1", riseFall.getText().toString());
         phone.tap("tv_tip#1");
         assertEquals("1", ((EditText) phone.find("et_edit")).getText().toString());
+        phone.type("et_edit", ".");
+        phone.tap("tv_confirm");
+        assertNotNull("a lone point leaves the dialog open", phone.find("et_edit"));
         phone.type("et_edit", "5");
         phone.tap("tv_confirm");
         phone.waitMs(1000);

@@ -22,7 +22,14 @@ class ConfirmClickListener implements View.OnClickListener {
             } else {
                 // Typed text is mapped back through the formatter, so "25" under PercentFormat is
                 // reported as 0.25.
-                dialog.listener.onConfirm(dialog.formatter.parse(Double.valueOf(target)));
+                Double value;
+                try {
+                    value = Double.valueOf(target);
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as a lone point, leaves the dialog open.
+                    return;
+                }
+                dialog.listener.onConfirm(dialog.formatter.parse(value));
             }
             dialog.dismiss();
         }

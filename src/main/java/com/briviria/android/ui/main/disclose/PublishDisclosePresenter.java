@@ -53,7 +53,8 @@ public class PublishDisclosePresenter extends BasePresenter<PublishDiscloseView>
 
         @Override
         public synchronized void onComplete(RequestError error, String data) {
-            if (error != null && viewRef != null && viewRef.get() != null) {
+            // An upload that returned no URL fails like an error.
+            if ((error != null || TextUtils.isEmpty(data)) && viewRef != null && viewRef.get() != null) {
                 viewRef.get().onUploadFailed();
                 return;
             }

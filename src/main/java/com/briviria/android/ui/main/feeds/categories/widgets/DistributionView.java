@@ -142,6 +142,7 @@ public class DistributionView extends View {
         // n bars and n-1 gaps share the width, e.g. 5 bars on 360px give 40px slots.
         barSlot = getWidth() / (float) (dataSet.size() * 2 - 1);
         baseline = getHeight() - bottomMargin;
+        maxValue = 0;
         for (int i = 0; i < dataSet.size(); i++) {
             if (maxValue < dataSet.get(i).count) {
                 maxValue = dataSet.get(i).count;

@@ -111,7 +111,7 @@ public class TimeTrendingView extends View {
         width = width - horizontalPadding * 2;
         // Gap between neighbouring dots. All dot diameters are removed from the inner width and
         // the rest is split over count-1 gaps, e.g. (300 - 5*16) / 4 = 55px.
-        float space = (width - dotRadius * count * 2) / (categories - 1);
+        float space = categories > 1 ? (width - dotRadius * count * 2) / (categories - 1) : 0;
 
         for (int i = 0; i < count; i++) {
             if (i == selectedIndex) {

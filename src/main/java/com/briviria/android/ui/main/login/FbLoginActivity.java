@@ -166,7 +166,7 @@ public class FbLoginActivity extends BaseLoginActivity implements LoginCallback 
         Bundle bundle = new Bundle();
         bundle.putString("trigger", getIntent().getStringExtra("trigger"));
         bundle.putString("failed_reason", error.reason);
-        AnalyticsLogger.getInstance().logEvent("login_success", bundle);
+        AnalyticsLogger.getInstance().logEvent("login_fail", bundle);
     }
 
     public static void start2(Context context, String from, String trigger) {

@@ -23,8 +23,9 @@ public class CountryLoader extends Thread {
         super.run();
         List<AreaPickerDialog.Area> areas = CountryCodes.getCountries();
 
-        if (view != null && view.get() != null) {
-            view.get().onAreasLoaded(areas);
+        TelLoginView target = view != null ? view.get() : null;
+        if (target != null) {
+            target.onAreasLoaded(areas);
         }
     }
 }

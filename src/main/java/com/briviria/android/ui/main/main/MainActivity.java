@@ -40,6 +40,7 @@ public class MainActivity extends BaseActivity implements ApiResult {
     private MainTabController pagerManager;
     private boolean exitPending = false;
     private ExitHandler exitHandler = new ExitHandler();
+    private static int liveCount = 0;
 
     @Override
     protected int getContentLayout() {
@@ -53,7 +54,8 @@ public class MainActivity extends BaseActivity implements ApiResult {
         // Registered here and unregistered in onDestroy; the onEventMainThread handlers below
         // depend on it.
         EventBus.getDefault().register(this);
-        // Process-wide flag, true from here until onDestroy.
+        // Process-wide flag, true from here until the last live instance's onDestroy.
+        liveCount++;
         LaunchFlags.mainVisible = true;
 
         container = (ViewGroup) findViewById(ViewIds.main_container);
@@ -111,7 +113,8 @@ public class MainActivity extends BaseActivity implements ApiResult {
         if (presenter != null) {
             presenter.detach();
         }
-        LaunchFlags.mainVisible = false;
+        liveCount--;
+        LaunchFlags.mainVisible = liveCount > 0;
         EventBus.getDefault().unregister(this);
 
         if (exitHandler != null) {

@@ -22,6 +22,7 @@ import app.resource.drawable.ViewIds;
 import app.util.language.AppLanguageStore;
 import com.briviria.android.ui.main.dialog.VersionUpdateDialog;
 import com.briviria.android.ui.main.main.MainActivity;
+import com.briviria.android.ui.main.main.startup.LaunchFlags;
 import com.briviria.android.ui.main.mine.MineActivity;
 import host.HostApplication;
 import host.PhoneHost;
@@ -76,6 +77,7 @@ public class SettingJobsTest {
         phone.tap("rb_ko");
         phone.waitMs(1500);
         assertTrue(phone.resumed() instanceof MainActivity && phone.resumed() != main);
+        assertTrue("the rebuilt home screen counts as shown", LaunchFlags.mainVisible);
         assertEquals("ko", AppLanguageStore.getInstance().getUiLanguage());
         assertEquals("ko", phone.resumed().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }

@@ -350,7 +350,8 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
     protected void onResume() {
         super.onResume();
         // After a pause the refresh chain ends on its next tick, and this restarts it.
-        if (!resumed) {
+        if (!resumed && null != marketPresenter) {
+            refreshHandler.removeMessages(0);
             refreshHandler.sendEmptyMessageDelayed(0, refreshIntervalMs);
         }
         resumed = true;
@@ -370,6 +371,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
                 if (recordList.size() < 195) {
                     klineChart.n();
                 }
+                refreshHandler.removeMessages(0);
                 refreshHandler.sendEmptyMessageDelayed(0, 2000);
                 firstLoad = false;
             }

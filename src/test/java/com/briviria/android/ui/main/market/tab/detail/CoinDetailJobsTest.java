@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -180,11 +181,17 @@ public class CoinDetailJobsTest {
     }
 
     @Test
-    public void signedOutCommentGoesToLogin() throws Exception {
+    public void signedOutCommentGoesToLoginAndTheLogInReloadsThePairsOnce() throws Exception {
         openLumina(null);
+        page(2);
+        RecyclerView pairs = (RecyclerView) phone.find("rv_coin");
+        int listed = pairs.getAdapter().getItemCount();
         page(1);
         comment("et_comment", "hello");
         assertTrue(phone.resumed() instanceof FbLoginActivity);
+        phone.tap("ll_fb_login");
+        phone.waitMs(1500);
+        assertEquals("the pairs, reloaded at log-in, are listed once", listed, pairs.getAdapter().getItemCount());
     }
 
     private static View find(View view, String text) {

@@ -72,9 +72,10 @@ public class CoinPairFragment extends BaseFragment implements RelatedCoinsView {
     @Override
     public void showRelatedCoins(List<Stock> items) {
         swipeRefresh.setRefreshing(false);
-        // Non-empty results are added after the existing rows; null or empty input still updates
+        // Non-empty results replace the existing rows; null or empty input still updates
         // the empty state.
         if (CollectionUtils.isNotEmpty(items)) {
+            adapter.clearItems();
             adapter.appendItems(items);
         }
         emptyHelper.updateVisibility(items);

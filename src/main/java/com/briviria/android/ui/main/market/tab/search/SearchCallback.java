@@ -17,8 +17,8 @@ class SearchCallback extends SearchPresenter.SearchResultTask {
     public void onComplete(RequestError error, List<Stock> result) {
         super.onComplete(error, result);
         // Results are dropped when the view is detached or the query has changed since; the
-        // comparison ignores case.
-        if(presenter.isAttached() && presenter.getView().getQuery().equalsIgnoreCase(this.keyword)) {
+        // comparison is case-sensitive.
+        if(presenter.isAttached() && presenter.getView().getQuery().equals(this.keyword)) {
             presenter.getView().setItems(result);
         }
     }

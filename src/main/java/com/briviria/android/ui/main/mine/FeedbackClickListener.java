@@ -1,5 +1,6 @@
 package com.briviria.android.ui.main.mine;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,6 +19,10 @@ class FeedbackClickListener implements View.OnClickListener {
         // ACTION_SENDTO with a mailto: URI offers only apps that handle mailto: links, addressed
         // to the support mailbox.
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device handles mailto: links; nothing to open.
+        }
     }
 }

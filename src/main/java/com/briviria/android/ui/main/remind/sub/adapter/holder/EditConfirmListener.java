@@ -25,9 +25,8 @@ class EditConfirmListener implements InputDialog.ValueListener {
         // EditConfirmListener shows this loading dialog; UpdateCallback hides it, or editAlert
         // does if login is needed.
         LoadingDialog.showLoading(holder.getContext());
-        // The edit uses holder.item, the stock bound at confirm time; the event type below comes
-        // from the stock the dialog opened for.
-        holder.presenter.editAlert(holder.item, value);
+        // The edit and the event type below both use the stock the dialog opened for.
+        holder.presenter.editAlert(item, value);
 
         holder.hideKeyboard();
 

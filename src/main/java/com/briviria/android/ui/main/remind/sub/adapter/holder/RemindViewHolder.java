@@ -117,7 +117,7 @@ public class RemindViewHolder extends BaseViewHolder<Stock> implements RemindVie
     }
 
     /**
-     * Each call builds a fresh dialog; the listener holds this stock for the event type.
+     * Each call builds a fresh dialog; the listener holds this stock for the edit and the event type.
      */
     void showDialog(Stock stock) {
         InputDialog dialog = createDialog(stock);

@@ -195,6 +195,9 @@ public class ConnectExchangeActivity extends BaseActivity implements ConnectView
 
         // With no tags only the name is required. Any tag other than api_key or secret_key
         // requires the passphrase.
+        if (CollectionUtils.isEmpty(account.tags)) {
+            return true;
+        }
         for (String tag : account.tags) {
             if ("api_key".equalsIgnoreCase(tag)) {
                 if (TextUtils.isEmpty(apiKey)) {

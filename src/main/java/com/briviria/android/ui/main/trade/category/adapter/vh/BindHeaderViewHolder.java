@@ -40,6 +40,7 @@ public class BindHeaderViewHolder extends BaseViewHolder<NewsFeed.Story> impleme
     private RecyclerView mAssetsRv;
     private MultiTypeAdapter<NewsFeed.Cover, AssetViewHolder> mAdapter;
     private NewsFeed.Story mBinder;
+    private NewsFeed.Story mPending;
     private SwitchPublicActionPresenter mPresenter;
 
     public BindHeaderViewHolder(View itemView) {
@@ -73,8 +74,8 @@ public class BindHeaderViewHolder extends BaseViewHolder<NewsFeed.Story> impleme
 
 
     /**
-     * Flips both the icon and mBinder.type. It runs once on tap and again on failure to undo it,
-     * so each call must exactly invert the one before.
+     * Flips both the icon and mBinder.type. It runs once on tap and again on failure to undo it
+     * while that story is still bound, so each call must exactly invert the one before.
      */
     private void updatePublicBtn() {
         // Type 0 means private before the flip. It becomes 1 and shows the "on" icon.
@@ -94,7 +95,11 @@ public class BindHeaderViewHolder extends BaseViewHolder<NewsFeed.Story> impleme
      */
     @Override
     public void onUpdateFail() {
-        updatePublicBtn();
+        if (mPending == mBinder) {
+            updatePublicBtn();
+        } else {
+            mPending.type = mPending.type == 0 ? 1 : 0;
+        }
         ToastUtils.showShort(getContext(), StringRes.update_failed);
     }
 
@@ -141,6 +146,7 @@ public class BindHeaderViewHolder extends BaseViewHolder<NewsFeed.Story> impleme
                     // Asks for the opposite of the current type: 0 asks for 1, anything else asks
                     // for 0. This must be read before updatePublicBtn flips type.
                     account.duration = item.type == 0 ? 1 : 0;
+                    mPending = item;
                     mPresenter.updateExchange(account);
                     // The UI changes at once without waiting for the reply. onUpdateFail reverts
                     // it if the request errors.

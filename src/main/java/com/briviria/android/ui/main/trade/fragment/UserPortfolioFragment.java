@@ -1,5 +1,7 @@
 package com.briviria.android.ui.main.trade.fragment;
 
+import android.os.Bundle;
+
 import app.model.NewsFeed;
 
 import com.briviria.android.ui.main.trade.portfolio.BasePortfolioView;
@@ -10,11 +12,15 @@ import com.briviria.android.ui.main.trade.portfolio.HomePortfolioBindView;
  * sections.
  */
 public class UserPortfolioFragment extends PortfolioBaseFragment {
+    private static final String ARG_USER_ID = "user_id";
     private String userId;
     public static UserPortfolioFragment newInstance(String userId) {
         UserPortfolioFragment instance = new UserPortfolioFragment();
-        // The id is kept in a field, and getUserId returns it.
+        // The id is kept in a field and in the arguments, and getUserId returns it.
         instance.userId = userId;
+        Bundle args = new Bundle();
+        args.putString(ARG_USER_ID, userId);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -29,6 +35,9 @@ public class UserPortfolioFragment extends PortfolioBaseFragment {
 
     @Override
     public String getUserId() {
+        if (userId == null && getArguments() != null) {
+            userId = getArguments().getString(ARG_USER_ID);
+        }
         return userId;
     }
 }

@@ -213,6 +213,7 @@ public class ImagePickerActivity extends BaseCallbackActivity implements LoaderM
         scanStatusFiles(new File(statusDirectory));
         try {
             if(cursor != null) {
+                cursor.moveToPosition(-1);
                 while(!cursor.isClosed() && cursor.moveToNext()) {
                     String path = cursor.getString(1);
                     if(new File(path).exists()) {
@@ -236,9 +237,6 @@ public class ImagePickerActivity extends BaseCallbackActivity implements LoaderM
         }catch (Throwable e){
             e.printStackTrace();
         }finally {
-            if(cursor != null) {
-                cursor.close();
-            }
             submitPendingMedia();
         }
 

@@ -193,10 +193,10 @@ public class PlayerControlsWrapper implements View.OnClickListener, SeekBar.OnSe
         }
 
         int percent = player.getBufferPercentage();
-        seekBar.setSecondaryProgress(percent);
+        seekBar.setSecondaryProgress((int) ((long) seekBar.getMax() * percent / 100));
 
         if (progressBar != null) {
-            progressBar.setSecondaryProgress(percent);
+            progressBar.setSecondaryProgress((int) ((long) progressBar.getMax() * percent / 100));
         }
 
         if (player != null && player.isPlaying()) {

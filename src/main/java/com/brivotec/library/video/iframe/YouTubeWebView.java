@@ -111,7 +111,7 @@ public class YouTubeWebView extends AdvanceWebView {
     public void destroy() {
         // Pending posted tasks are removed before teardown, so none runs against the destroyed
         // view.
-        stopVideo();
+        new StopVideoTask(this).run();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -127,6 +127,7 @@ public class YouTubePlayerView extends DogPlayerView implements PlayerListener {
         } else {
             Log.e("YouTubePlayerView", "the player has not been initialized");
         }
+        this.unregisterNetworkReceiver();
     }
 
     @Override

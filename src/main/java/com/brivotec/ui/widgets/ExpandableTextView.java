@@ -92,6 +92,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         contentView.setMaxLines(Integer.MAX_VALUE);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (contentView.getLineCount() <= maxCollapsedLines) {
+            fullTextHeight = 0;
             return;
         }
         fullTextHeight = contentView.getMeasuredHeight();

@@ -86,9 +86,6 @@ public class TextDrawableView extends AppCompatTextView
 
         // Bounds are changed in place on each drawable. The relative set is then passed back so
         // the view applies the new sizes.
-        final Drawable[] cds = getCompoundDrawables();
-        scaleDrawables(cds);
-
         final Drawable[] rcds = getCompoundDrawablesRelative();
         scaleDrawables(rcds);
         setCompoundDrawablesRelative(rcds[0], rcds[1], rcds[2], rcds[3]);
@@ -174,8 +171,8 @@ public class TextDrawableView extends AppCompatTextView
                 // other target, so the pair is not kept as given.
                 float sizeRatio = (float) bounds.height() / (float) bounds.width();
                 //缩放因子
-                float newWidth = bounds.width();
-                float newHeight = bounds.height();
+                float newWidth = drawableWidth > 0 ? drawableWidth : bounds.width();
+                float newHeight = drawableHeight > 0 ? drawableHeight : bounds.height();
                 if (drawableWidth > 0)
                 {
                     //根据width按比例求height
@@ -209,11 +206,12 @@ public class TextDrawableView extends AppCompatTextView
         float right = paint.measureText(badgeText) + left + margin;
 
         int textSize = badgeTextSize;
-        // Shrinks the text by 10% per step, rounded, until the badge ends inside the view width.
+        // Shrinks the text by 10% per step, rounded and by at least 1, until the badge ends inside
+        // the view width or the size reaches 1.
         // The reduced size stays on the paint, so later draws measure with it.
-        while (right >= getMeasuredWidth())
+        while (right >= getMeasuredWidth() && textSize > 1)
         {
-            textSize = (int) (textSize * 0.9 + 0.5f);
+            textSize = Math.min(textSize - 1, (int) (textSize * 0.9 + 0.5f));
             paint.setTextSize(textSize);
             right = paint.measureText(badgeText) + left + margin;
         }

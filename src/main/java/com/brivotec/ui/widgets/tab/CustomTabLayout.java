@@ -31,6 +31,13 @@ public class CustomTabLayout extends TabLayout {
         nextIndex = 0;
     }
 
+    @Override
+    public void removeAllTabs() {
+        super.removeAllTabs();
+        // A rebuild from the adapter removes all tabs first, so page numbering restarts at 0.
+        nextIndex = 0;
+    }
+
     // Each new tab takes the next page index in turn, wrapping around the adapter's count
     @Override
     public Tab newTab() {

@@ -91,15 +91,15 @@ public class PageIndicator extends View implements ViewPagerEx.OnPageChangeListe
         final float cy = paddingTop + radius;
 
         // Centre of the first dot. With width 300, no padding, radius 9 and 3 dots: cx is 45 and x
-        // = 9 + 150 - 67.5 = 91.5, giving centres at 91.5, 136.5 and 181.5.
-        float x = paddingLeft + radius + (width - paddingLeft - paddingRight) / 2.0f - count * cx / 2.0f;
+        // = 22.5 + 150 - 67.5 = 105, giving centres at 105, 150 and 195.
+        float x = paddingLeft + cx / 2.0f + (width - paddingLeft - paddingRight) / 2.0f - count * cx / 2.0f;
         for (int i = 0; i < count; i++) {
             canvas.drawCircle(x + i * cx, cy, radius, unselectedPaint);
         }
 
-        // selectedPosition is the raw position from onPageSelected. It lands on a dot only when it
-        // lies in 0..count-1.
-        canvas.drawCircle(x + cx * selectedPosition, cy, radius, selectedPaint);
+        // selectedPosition is the raw position from onPageSelected. It is wrapped by count so it
+        // lands on one of the dots.
+        canvas.drawCircle(x + cx * (selectedPosition % count), cy, radius, selectedPaint);
     }
 
     @Override
@@ -168,9 +168,9 @@ public class PageIndicator extends View implements ViewPagerEx.OnPageChangeListe
 
             if (viewPager != null) {
                 final int count = getAdapter().getRealCount();
-                // With 3 dots, radius 9 and no padding: 54 + 18 + 1 = 73 px. Without a pager, the
+                // With 3 dots, radius 9 and no padding: 54 + 54 + 1 = 109 px. Without a pager, the
                 // spec size is kept.
-                int expect = (int) (getPaddingLeft() + getPaddingRight() + count * 2 * radius + (count - 1) * radius + 1f);
+                int expect = (int) (getPaddingLeft() + getPaddingRight() + count * 2 * radius + (count - 1) * 3 * radius + 1f);
                 if (mode == View.MeasureSpec.AT_MOST) {
                     size = Math.min(expect, size);
                 } else {

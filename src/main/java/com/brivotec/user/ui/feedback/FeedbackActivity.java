@@ -167,7 +167,9 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
             case 8989:
                 Uri uri = data.getData();
                 String path = getPathFromUri(uri);
-                addImageView(path);
+                if (path != null) {
+                    addImageView(path);
+                }
                 break;
 
             // the image list returned by ReviewImageActivity
@@ -340,6 +342,7 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
                 path = copy.getPath();
             } catch (IOException e) {
                 e.printStackTrace();
+                path = null;
             }
         }
         return path;

@@ -108,12 +108,12 @@ public abstract class ReactBaseComponentActivity extends RNBaseActivity implemen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        mDelegate.onActivityResult(requestCode, resultCode, data);
+        if (mDelegate != null)  mDelegate.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        if (!mDelegate.onBackPressed()) {
+        if (mDelegate == null || !mDelegate.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -134,22 +134,22 @@ public abstract class ReactBaseComponentActivity extends RNBaseActivity implemen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return mDelegate.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+        return (mDelegate != null && mDelegate.onKeyDown(keyCode, event)) || super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        return mDelegate.onKeyLongPress(keyCode, event) || super.onKeyLongPress(keyCode, event);
+        return (mDelegate != null && mDelegate.onKeyLongPress(keyCode, event)) || super.onKeyLongPress(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return mDelegate.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
+        return (mDelegate != null && mDelegate.onKeyUp(keyCode, event)) || super.onKeyUp(keyCode, event);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        if (!mDelegate.onNewIntent(intent)) {
+        if (mDelegate == null || !mDelegate.onNewIntent(intent)) {
             super.onNewIntent(intent);
         }
     }
@@ -163,7 +163,7 @@ public abstract class ReactBaseComponentActivity extends RNBaseActivity implemen
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        mDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mDelegate != null)  mDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -40,9 +40,9 @@ public class ReactBundleLauncher {
             Log.e(TAG, "manager or context is null!!");
         }
 
-        // If context creation has not started, wait for it. The listener removes itself after the
+        // If the context is not ready yet, wait for it. The listener removes itself after the
         // first initialization so it runs only once.
-        if (!manager.hasStartedCreatingInitialContext()) {
+        if (!manager.hasStartedCreatingInitialContext() || manager.getCurrentReactContext() == null) {
             final ReactInstanceManager.ReactInstanceEventListener listener = new ReactInstanceManager.ReactInstanceEventListener() {
                 @Override
                 public void onReactContextInitialized(ReactContext context) {
@@ -54,7 +54,9 @@ public class ReactBundleLauncher {
             };
 
             manager.addReactInstanceEventListener(listener);
-            reactNativeHost.getReactInstanceManager().createReactContextInBackground();
+            if (!manager.hasStartedCreatingInitialContext()) {
+                reactNativeHost.getReactInstanceManager().createReactContextInBackground();
+            }
         } else {
             loadReactBundleFromAsset(application, manager, launchOptions);
             callback.onLoaded();

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,8 @@ public class ReactNativeFragment extends Fragment implements PermissionAwareActi
                     }
                 });
         } catch (Exception e) {
-            // launch failures are ignored; the empty root view is returned
+            // launch failures are logged; the empty root view is returned
+            Log.e("ReactNativeFragment", "Failed to launch react bundle", e);
         }
 
         return mReactRootView;
@@ -67,6 +69,10 @@ public class ReactNativeFragment extends Fragment implements PermissionAwareActi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mReactRootView != null) {
+            mReactRootView.unmountReactApplication();
+            mReactRootView = null;
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.raltalix.bridge.module;
 
+import android.app.Activity;
+
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
@@ -30,6 +32,10 @@ public class ActionSheetModule extends AbstractReactNativeModule {
     public void showActionSheetWithOptions(ReadableArray titles, ReadableArray descriptions, Callback callback) {
         // The dialog is built on the UI thread because React Native runs bridge methods on its own
         // module thread.
-        getCurrentActivity().runOnUiThread(new ActionSheetTask(this, titles, descriptions, callback));
+        final Activity activity = getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new ActionSheetTask(this, titles, descriptions, callback));
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Process-wide map from module name to whether that page is a root page.
  */
 public class RootPageRegistry {
-    private static RootPageRegistry instance;
+    private static volatile RootPageRegistry instance;
     private ConcurrentHashMap<String, Boolean> rootPages;
 
     private RootPageRegistry() {

@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements ProgressView, CoinList
 
 		refreshLayout = findView(ViewIds.swipe_refresh_layout);
 		viewPager = rootView.findViewById(ViewIds.view_pager);
-		pagerAdapter = new FeedPagerAdapter(getContext(), getFragmentManager());
+		pagerAdapter = new FeedPagerAdapter(getContext(), getChildFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 		refreshLayout.setOnRefreshListener(new RefreshListener(this));
 		// The spinner stays on until showList turns it off.

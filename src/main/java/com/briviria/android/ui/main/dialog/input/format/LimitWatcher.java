@@ -30,7 +30,7 @@ class LimitWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String target = s.toString().trim();
-        if (!TextUtils.isEmpty(target) && Double.valueOf(target) > 100) {
+        if (!TextUtils.isEmpty(target) && !".".equals(target) && Double.valueOf(target) > 100) {
             // setText runs this watcher again, but "100" is not above 100, so it stops there.
             // Selection 3 puts the cursor after "100".
             editText.setText("100");

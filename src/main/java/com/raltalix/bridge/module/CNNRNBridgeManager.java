@@ -97,7 +97,8 @@ public class CNNRNBridgeManager extends AbstractReactNativeModule {
      */
     @ReactMethod
     public void goNativePage(final ReadableMap arguments) {
-        if (arguments == null)
+        // With no activity attached the call does nothing.
+        if (arguments == null || getCurrentActivity() == null)
             return;
         // Both names are checked independently; "moduleName" must be present, and any other name
         // does nothing.

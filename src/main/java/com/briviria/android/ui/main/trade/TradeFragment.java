@@ -106,7 +106,7 @@ public class TradeFragment extends BaseFragment {
             return;
         }
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (this.currentFragment != null) {
             transaction.hide(this.currentFragment);
         }

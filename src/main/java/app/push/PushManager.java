@@ -26,7 +26,7 @@ import push.notify.PushHandler;
  * not into the builder.
  */
 public class PushManager {
-  private static PushManager instance;
+  private static volatile PushManager instance;
   private boolean pushEnabled = false;
   PushDispatcher dispatcher;
   boolean pending = false;

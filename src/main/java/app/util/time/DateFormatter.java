@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public class DateFormatter {
-    private static SimpleDateFormat formatter;
+    private static volatile SimpleDateFormat formatter;
 
     public static SimpleDateFormat getFormatter() {
         if (formatter == null) {

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: the news tab, its pages, the feed rows and their live updates, against the stand-in. */
+/** The news tab, its pages, the feed rows and their live updates, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class NewsJobsTest {
@@ -123,7 +123,7 @@ public class NewsJobsTest {
         assertEquals(6, page(0).getAdapter().getItemCount());
         List<String> texts = phone.texts();
         assertTrue(texts.toString(), texts.contains("Fear & greed") && texts.contains("Halcyon staking audit published"));
-        // the cards pager holds every kind of card, the rankings and exchange flows among them (issue 34)
+        // the cards pager holds every kind of card, the rankings and exchange flows among them
         assertTrue(texts.toString(), texts.contains("Top gainers") && texts.contains("Exchange flows"));
         // the Markets page shows its cards in its own pager
         assertTrue(((ViewGroup) row(page(1), 0).findViewById(ViewIds.vp_cards)).getChildCount() > 0);

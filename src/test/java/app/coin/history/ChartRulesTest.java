@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 10: the K-line chart's period, moving-average and candle-parsing rules. */
+/** The K-line chart's period, moving-average and candle-parsing rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ChartRulesTest {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 9: the market tab, coin search and the dashboard tab, against the backend stand-in. */
+/** The market tab, coin search and the dashboard tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class MarketJobsTest {

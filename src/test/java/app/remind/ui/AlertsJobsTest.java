@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: the alerts tab and the alert screens, from the start against the backend stand-in. */
+/** The alerts tab and the alert screens, from the start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class AlertsJobsTest {

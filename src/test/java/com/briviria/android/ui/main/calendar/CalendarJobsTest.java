@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
-/** Issue 13: the coin calendar from the news tab's calendar card, against the stand-in and the phone's calendar. */
+/** The coin calendar from the news tab's calendar card, against the stand-in and the phone's calendar. */
 public class CalendarJobsTest {
 
     private final PhoneHost phone = new PhoneHost();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 8: post detail, comments, report and disclose posts, from the news feed against the stand-in. */
+/** Post detail, comments, report and disclose posts, from the news feed against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class DetailJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: coin detail, its four tabs and the discussion screens, against the backend stand-in. */
+/** Coin detail, its four tabs and the discussion screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class CoinDetailJobsTest {

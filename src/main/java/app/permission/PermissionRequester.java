@@ -204,7 +204,7 @@ public class PermissionRequester  {
 
 
     // true when a rationale should be shown for every permission, i.e. the system dialog can still be shown
-    boolean hasPermissions(Activity context, String[] permissions) {
+    boolean shouldShowRationale(Activity context, String[] permissions) {
         // An empty array yields true.
         boolean allGranted = true;
         for (String permission : permissions) {

@@ -18,7 +18,7 @@ class RationaleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // If the system dialog can still appear, ask again, and a second denial then becomes
         // final. Otherwise only app settings can grant the permission.
-        if (requester.hasPermissions(activity, requester.permissions)) {
+        if (requester.shouldShowRationale(activity, requester.permissions)) {
             requester.request(activity, requester.resultListener);
         } else {
             requester.openAppSettings((Activity) activity);

@@ -76,14 +76,14 @@ public class AnalyticsTracker {
      * Boolean flags are sent as 1 or 0. For example, isModify true gives is_change=1 and false
      * gives 0.
      */
-    public static void trackSubmitUserInfo(boolean isModify, boolean eighteenPlus, String email, String gender,
-            boolean isBlocked) {
+    public static void trackSubmitUserInfo(boolean isModify, boolean avatarUpdated, String name, String gender,
+            boolean eighteenPlus) {
         Bundle properties = new Bundle();
         properties.putInt("is_change", isModify ? 1 : 0);
-        properties.putInt("avatar", eighteenPlus ? 1 : 0);
-        properties.putString("name", email);
+        properties.putInt("avatar", avatarUpdated ? 1 : 0);
+        properties.putString("name", name);
         properties.putString("gender", gender);
-        properties.putInt("eighteen_plus", isBlocked ? 1 : 0);
+        properties.putInt("eighteen_plus", eighteenPlus ? 1 : 0);
         trackEvent("submit_userinfo2", properties);
     }
 }

@@ -86,9 +86,8 @@ public class TradeRepository extends RestApiBase<TradeApi> {
                 .enqueue(new MediaInfoRequest(listener));
     }
 
-    public void loadTrades(int offset, final ResultListener<Section> listener) {
+    public void loadTrades(int page, final ResultListener<Section> listener) {
         int count = 10;
-        int page = offset;
 
         getApi()
                 .listTrades(page, count)

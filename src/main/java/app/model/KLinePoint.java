@@ -20,7 +20,7 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
  }
 
     @Override public float d() {
-  return ma20;
+  return ma30;
  }
 
     @Override public float e() {
@@ -53,7 +53,7 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
  }
 
     @Override public float m() {
-  return kdjJ;
+  return ma60;
  }
 
     @Override public float n() {
@@ -63,7 +63,7 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
   return 0;
  }
     @Override public float p() {
-  return kdjK;
+  return volumeMa10;
  }
     @Override public float q() {
   return 0;
@@ -78,10 +78,10 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
   return volume;
  }
     @Override public float u() {
-  return kdjD;
+  return ma20;
  }
     @Override public float v() {
-  return ma30;
+  return volumeMa5;
  }
     @Override public float w() {
   return ma10;
@@ -99,11 +99,11 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
  public float amount;
  public float ma5;
  public float ma10;
- public float ma20;
  public float ma30;
- public float kdjJ;
- public float kdjD;
- public float kdjK;
+ public float volumeMa5;
+ public float ma60;
+ public float ma20;
+ public float volumeMa10;
 
  public float getClosePrice() {
   return close;

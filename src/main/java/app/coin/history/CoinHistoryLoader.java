@@ -167,40 +167,40 @@ public class CoinHistoryLoader extends RestApiBase<CoinService> {
             // ma20
             if (i == 19) {
                 // 20-point close window; same rule as above.
-                point.kdjD = linePriceTotal20 / 20.0f;
+                point.ma20 = linePriceTotal20 / 20.0f;
             } else if (i >= 20) {
                 KLinePoint backward = target.get(i - 20);
                 float closePriceBackward = backward.getClosePrice();
                 linePriceTotal20 = linePriceTotal20 - closePriceBackward;
-                point.kdjD = linePriceTotal20 / 20.0f;
+                point.ma20 = linePriceTotal20 / 20.0f;
             } else {
-                point.kdjD = 0.f;
+                point.ma20 = 0.f;
             }
 
             // ma30
             if (i == 29) {
                 // 30-point close window.
-                point.ma20 = linePriceTotal30 / 30.0f;
+                point.ma30 = linePriceTotal30 / 30.0f;
             } else if (i >= 30) {
                 KLinePoint backward = target.get(i - 30);
                 float closePriceBackward = backward.getClosePrice();
                 linePriceTotal30 = linePriceTotal30 - closePriceBackward;
-                point.ma20 = linePriceTotal30 / 30.0f;
+                point.ma30 = linePriceTotal30 / 30.0f;
             } else {
-                point.ma20 = 0.f;
+                point.ma30 = 0.f;
             }
 
             // ma60
             if (i == 59) {
                 // 60-point close window; lists under 60 points get only zeros here.
-                point.kdjJ = linePriceTotal60 / 60.0f;
+                point.ma60 = linePriceTotal60 / 60.0f;
             } else if (i >= 60) {
                 KLinePoint backward = target.get(i - 60);
                 float closePriceBackward = backward.getClosePrice();
                 linePriceTotal60 = linePriceTotal60 - closePriceBackward;
-                point.kdjJ = linePriceTotal60 / 60.0f;
+                point.ma60 = linePriceTotal60 / 60.0f;
             } else {
-                point.kdjJ = 0.f;
+                point.ma60 = 0.f;
             }
 
             // volume ma5
@@ -209,27 +209,27 @@ public class CoinHistoryLoader extends RestApiBase<CoinService> {
             volumePriceTotal10 += point.getVolumeValue();
             if (i == 4) {
                 // First full 5-point volume window.
-                point.ma30 = volumePriceTotal5 / 5.0f;
+                point.volumeMa5 = volumePriceTotal5 / 5.0f;
             } else if (i > 4) {
                 KLinePoint backward = target.get(i - 5);
                 float volumePriceBackward = backward.getVolumeValue();
                 volumePriceTotal5 = volumePriceTotal5 - volumePriceBackward;
-                point.ma30 = volumePriceTotal5 / 5.0f;
+                point.volumeMa5 = volumePriceTotal5 / 5.0f;
             } else {
-                point.ma30 = 0.0f;
+                point.volumeMa5 = 0.0f;
             }
 
             // volume ma10
             if (i == 9) {
                 // First full 10-point volume window.
-                point.kdjK = volumePriceTotal10 / 10.0f;
+                point.volumeMa10 = volumePriceTotal10 / 10.0f;
             } else if (i > 9) {
                 KLinePoint backward = target.get(i - 10);
                 float volumePriceBackward = backward.getVolumeValue();
                 volumePriceTotal10 = volumePriceTotal10 - volumePriceBackward;
-                point.kdjK = volumePriceTotal10 / 10.0f;
+                point.volumeMa10 = volumePriceTotal10 / 10.0f;
             } else {
-                point.kdjK = 0.0f;
+                point.volumeMa10 = 0.0f;
             }
         }
     }

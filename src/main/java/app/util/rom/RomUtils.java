@@ -44,24 +44,24 @@ public class RomUtils {
         try {
             prop = BuildProperties.getInstance();
 
-            if (prop.hasProperty((Object) "ro.build.version.emui")) {
+            if (prop.hasProperty("ro.build.version.emui")) {
                 return "EMUI";
             }
 
-            if (!prop.hasProperty((Object) "ro.miui.ui.version.code") && !prop.hasProperty((Object) "ro.miui.ui.version.name")) {
-                if (!prop.hasProperty((Object) "persist.sys.use.flyme.icon") && !prop.hasProperty((Object) "ro.meizu.setupwizard.flyme") && !prop.hasProperty((Object) "ro.flyme.published")) {
-                    if (prop.hasProperty((Object) "ro.build.display.id")) {
+            if (!prop.hasProperty("ro.miui.ui.version.code") && !prop.hasProperty("ro.miui.ui.version.name")) {
+                if (!prop.hasProperty("persist.sys.use.flyme.icon") && !prop.hasProperty("ro.meizu.setupwizard.flyme") && !prop.hasProperty("ro.flyme.published")) {
+                    if (prop.hasProperty("ro.build.display.id")) {
                         String display = prop.getProperty("ro.build.display.id");
                         if (!TextUtils.isEmpty(display) && display.contains("Flyme")) {
                             return "FLYME";
                         }
                     }
 
-                    if (prop.hasProperty((Object) "ro.vivo.os.version")) {
+                    if (prop.hasProperty("ro.vivo.os.version")) {
                         return "VIVO";
                     }
 
-                    if (prop.hasProperty((Object) "ro.build.version.opporom")) {
+                    if (prop.hasProperty("ro.build.version.opporom")) {
                         return "OPPO";
                     }
 

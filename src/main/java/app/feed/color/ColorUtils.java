@@ -21,7 +21,7 @@ public class ColorUtils {
       // f goes 0..1 here. At 25, f is 0.5, giving green 0x7D + 50 = 175.
       float f = value / 50;
       return argb(0xFF,
-          (int) (0xFF),
+          0xFF,
           (int) (0x7D + f * 0x65),
           (int) (0x40 - f * 0x40)
       );

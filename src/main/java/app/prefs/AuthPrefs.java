@@ -26,7 +26,7 @@ public class AuthPrefs extends SharedPreferencesStore {
      */
     private AuthPrefs() {
         super(AppBootstrap.getApplication(), "au.pref");
-        String smsAuthInfo = getString2("sms_auth_key", "");
+        String smsAuthInfo = getString("sms_auth_key", "");
         if (!TextUtils.isEmpty(smsAuthInfo)) {
             this.authInfo = this.repository.parse(JsonUtils.parse(smsAuthInfo));
         }
@@ -40,18 +40,18 @@ public class AuthPrefs extends SharedPreferencesStore {
 
     private void loadAuthInfo() {
         if (this.authInfo == null || this.authInfo != null && !this.authInfo.hasUserId()) {
-            String ssAuthInfo = getString2("android_auth_key", "");
+            String ssAuthInfo = getString("android_auth_key", "");
             this.authInfo = this.repository.parse(JsonUtils.parse(ssAuthInfo));
         }
     }
 
     public void saveAndroidAuth(JSONObject info) {
-        putString2("android_auth_key", info.toString());
+        putString("android_auth_key", info.toString());
         this.authInfo = this.repository.parse(info);
     }
 
     public void saveSmsAuth(JSONObject smsInfo) {
-        putString2("sms_auth_key", smsInfo.toString());
+        putString("sms_auth_key", smsInfo.toString());
         this.authInfo = this.repository.parse(smsInfo);
     }
 
@@ -79,7 +79,7 @@ public class AuthPrefs extends SharedPreferencesStore {
      * Once SMS auth is cleared, the stored android auth becomes the current account again.
      */
     public void clearSmsAuth() {
-        putString2("sms_auth_key", "");
+        putString("sms_auth_key", "");
         this.authInfo = null;
         this.loadAuthInfo();
     }
@@ -89,7 +89,7 @@ public class AuthPrefs extends SharedPreferencesStore {
      * to parse, including an empty string, leaves everything unchanged.
      */
     public void updateProfile(String mobile, String avatar) {
-        String smsAuthInfo = getString2("sms_auth_key", "");
+        String smsAuthInfo = getString("sms_auth_key", "");
         try {
             JSONObject authInfoJson = new JSONObject(smsAuthInfo);
             authInfoJson.put("name", mobile);

@@ -17,13 +17,13 @@ public class BaseUrlConfig extends SharedPreferencesStore {
     }
 
     public void setBaseUrl(String baseUrl) {
-        putString2("key_base_url", baseUrl);
+        putString("key_base_url", baseUrl);
     }
 
     /**
      * Empty when unset, which makes AppBootstrap.init fall back to its built-in URL.
      */
     public String getBaseUrl() {
-        return getString2("key_base_url", "");
+        return getString("key_base_url", "");
     }
 }

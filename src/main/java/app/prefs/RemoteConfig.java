@@ -26,7 +26,7 @@ public class RemoteConfig extends SharedPreferencesStore {
 
     public void saveRemoteConfig(String config) {
         Log.d("###", "remote config:" + config);
-        putString2("origin_remote_config", config);
+        putString("origin_remote_config", config);
     }
 
     /**
@@ -34,7 +34,7 @@ public class RemoteConfig extends SharedPreferencesStore {
      * missing or not a number.
      */
     public long getMarketRefreshFrequency() {
-        String config = getString2("origin_remote_config", "");
+        String config = getString("origin_remote_config", "");
         if (TextUtils.isEmpty(config)) {
             return 2_000;
         }

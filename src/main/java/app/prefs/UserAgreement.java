@@ -18,10 +18,10 @@ public class UserAgreement extends SharedPreferencesStore {
      * True until acceptDisclosure is called; after that the stored false value keeps it hidden.
      */
     public boolean shouldShowDisclosure() {
-        return getBoolean2("user_disclose_key", true);
+        return getBoolean("user_disclose_key", true);
     }
 
     public void acceptDisclosure() {
-        putBoolean2("user_disclose_key", false);
+        putBoolean("user_disclose_key", false);
     }
 }

@@ -26,10 +26,10 @@ public class VersionRemind extends SharedPreferencesStore {
     public void saveVersionInfo(Notice versionInfo) {
         this.versionInfo = versionInfo;
 
-        putString2("last_version", versionInfo.title);
-        putInt2("version_status", versionInfo.type);
+        putString("last_version", versionInfo.title);
+        putInt("version_status", versionInfo.type);
 
-        putString2("version_MESSAGE", versionInfo.content);
+        putString("version_MESSAGE", versionInfo.content);
     }
 
     /**
@@ -38,9 +38,9 @@ public class VersionRemind extends SharedPreferencesStore {
     public Notice getVersionInfo() {
         if (versionInfo == null) {
             versionInfo = new Notice();
-            versionInfo.content = getString2("version_MESSAGE", "");
-            versionInfo.title = getString2("last_version", "");
-            versionInfo.type = getInt2("version_status", 0);
+            versionInfo.content = getString("version_MESSAGE", "");
+            versionInfo.title = getString("last_version", "");
+            versionInfo.type = getInt("version_status", 0);
         }
 
         return versionInfo;
@@ -48,15 +48,15 @@ public class VersionRemind extends SharedPreferencesStore {
 
     public boolean hasNewVersion() {
         // Any stored status of 1 or more counts as a new version; a missing status reads as 0.
-        return getInt2("version_status", 0) >= 1;
+        return getInt("version_status", 0) >= 1;
     }
 
     public boolean shouldRemindToday() {
         // Every call records the current time, so only the first call on a new day returns true;
         // the very first call ever also returns true.
-        long lastTime = getLong2("last_save_time", 0L);
+        long lastTime = getLong("last_save_time", 0L);
         if (lastTime == 0L) {
-            putLong2("last_save_time", System.currentTimeMillis());
+            putLong("last_save_time", System.currentTimeMillis());
             return true;
         } else {
             Calendar last = Calendar.getInstance();
@@ -65,7 +65,7 @@ public class VersionRemind extends SharedPreferencesStore {
             Calendar now = Calendar.getInstance();
             now.setTimeInMillis(System.currentTimeMillis());
 
-            putLong2("last_save_time", System.currentTimeMillis());
+            putLong("last_save_time", System.currentTimeMillis());
 
             Log.d("###", "last update:" + lastTime + " date:" + last.get(Calendar.MONTH) + "-" + last.get(Calendar.DATE));
             Log.d("###", "now update:" + System.currentTimeMillis() + " date:" + now.get(Calendar.MONTH) + "-" + now.get(Calendar.DATE));

@@ -23,7 +23,7 @@ public abstract class SharedPreferencesStore {
         this.context = context;
     }
 
-    public String getString2(String key, String dft) {
+    public String getString(String key, String dft) {
         if (!TextUtils.isEmpty(key)) {
             return this.getPreferences().getString(key, dft);
         }
@@ -31,14 +31,14 @@ public abstract class SharedPreferencesStore {
         return dft;
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         if (!TextUtils.isEmpty(key)) {
             // apply changes the in-memory value at once and writes to disk asynchronously.
             this.getPreferences().edit().putString(key, value).apply();
         }
     }
 
-    public boolean getBoolean2(String key, boolean dft) {
+    public boolean getBoolean(String key, boolean dft) {
         if (!TextUtils.isEmpty(key)) {
             return this.getPreferences().getBoolean(key, dft);
         }
@@ -46,13 +46,13 @@ public abstract class SharedPreferencesStore {
         return dft;
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         if (!TextUtils.isEmpty(key)) {
             this.getPreferences().edit().putBoolean(key, value).apply();
         }
     }
 
-    public int getInt2(String key, int dft) {
+    public int getInt(String key, int dft) {
         if (!TextUtils.isEmpty(key)) {
             return this.getPreferences().getInt(key, dft);
         }
@@ -60,13 +60,13 @@ public abstract class SharedPreferencesStore {
         return dft;
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         if (!TextUtils.isEmpty(key)) {
             this.getPreferences().edit().putInt(key, value).apply();
         }
     }
 
-    public long getLong2(String key, long dft) {
+    public long getLong(String key, long dft) {
         if (!TextUtils.isEmpty(key)) {
             return this.getPreferences().getLong(key, dft);
         }
@@ -74,13 +74,13 @@ public abstract class SharedPreferencesStore {
         return dft;
     }
 
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         if (!TextUtils.isEmpty(key)) {
             this.getPreferences().edit().putLong(key, value).apply();
         }
     }
 
-    public void clear2() {
+    public void clear() {
         this.getPreferences().edit().clear().apply();
     }
 

@@ -49,7 +49,7 @@ public class UserSession extends SharedPreferencesStore {
         User user = UserParser.getInstance().parse(userJsonObj);
         if (null != userJsonObj && user.isValid()) {
             currentUser = user;
-            putString2(user.accountType, userJsonObj.toString());
+            putString(user.accountType, userJsonObj.toString());
             saveAccountType(user.accountType);
         }
 
@@ -57,7 +57,7 @@ public class UserSession extends SharedPreferencesStore {
     }
 
     protected JSONObject readJsonCache(String accountType) {
-        String string = getString2(accountType, "");
+        String string = getString(accountType, "");
         if (!TextUtils.isEmpty(string)) {
             try {
                 return new JSONObject(string);
@@ -70,11 +70,11 @@ public class UserSession extends SharedPreferencesStore {
     }
 
     protected void saveAccountType(String accountType) {
-        putString2("account_type", accountType);
+        putString("account_type", accountType);
     }
 
     protected String getAccountType() {
-        return getString2("account_type", "");
+        return getString("account_type", "");
     }
 
     public String getToken() {
@@ -107,19 +107,19 @@ public class UserSession extends SharedPreferencesStore {
     }
 
     public String getLogOutUserToken() {
-        return getString2("log_out_user_token", "");
+        return getString("log_out_user_token", "");
     }
 
     public void logOut() {
         // The token is read through getToken() before currentUser is reset.
         saveLogOutUserToken();
-        clear2();
+        clear();
         AppLanguageStore.getInstance().setCurrentLanguage("");
         currentUser = null;
     }
 
     public void saveLogOutUserToken() {
-        putString2("log_out_user_token", getToken());
+        putString("log_out_user_token", getToken());
     }
 
     public void setFollowCount(int followCount) {
@@ -149,7 +149,7 @@ public class UserSession extends SharedPreferencesStore {
             user.avatar = avatar;
             if (null != jsonObj) {
                 jsonObj.put("avatar", avatar);
-                putString2(user.accountType, jsonObj.toString());
+                putString(user.accountType, jsonObj.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -162,7 +162,7 @@ public class UserSession extends SharedPreferencesStore {
         if (jsonObj != null) {
             try {
                 jsonObj.put(key, value);
-                putString2(user.accountType, jsonObj.toString());
+                putString(user.accountType, jsonObj.toString());
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -170,6 +170,6 @@ public class UserSession extends SharedPreferencesStore {
     }
 
     public void setNotCompleteRegister(boolean isNotCompleteRegister) {
-        putBoolean2("not_complete_register", isNotCompleteRegister);
+        putBoolean("not_complete_register", isNotCompleteRegister);
     }
 }

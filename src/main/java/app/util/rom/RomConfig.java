@@ -20,18 +20,18 @@ public class RomConfig extends SharedPreferencesStore {
     }
 
     public void setMiuiVersion(String miuiVersion) {
-        putString2("miui_version", miuiVersion);
+        putString("miui_version", miuiVersion);
     }
 
     public void setRomName(String romName) {
-        putString2("rom_name", romName);
+        putString("rom_name", romName);
     }
 
     public String getMiuiVersion() {
-        return getString2("miui_version", "");
+        return getString("miui_version", "");
     }
 
     public String getRomName() {
-        return getString2("rom_name", "");
+        return getString("rom_name", "");
     }
 }

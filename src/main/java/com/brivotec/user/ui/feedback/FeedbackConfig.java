@@ -23,21 +23,21 @@ class FeedbackConfig extends SharedPreferencesStore {
     }
 
     public void setContact(String contact) {
-        putString2("contact", contact);
+        putString("contact", contact);
     }
 
     public void setContactType(String value) {
-        putString2("contact-type", value);
+        putString("contact-type", value);
     }
 
     public String getContact() {
         // Returns an empty string, not null, when nothing is saved. The caller treats empty as
         // unset.
-        return getString2("contact", "");
+        return getString("contact", "");
     }
 
     public String getContactType() {
-        return getString2("contact-type", "");
+        return getString("contact-type", "");
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Process-wide provider registry. Builder2 fills it, and build checks that a repository factory
+ * Process-wide provider registry. Builder fills it, and build checks that a repository factory
  * was set.
  */
 public class LoginCenter {
@@ -42,7 +42,7 @@ public class LoginCenter {
 
     private LoginCenter requireRepositoryFactory() {
         if (this.repositoryFactory == null) {
-            // Reached from Builder2.build when no non-null factory was set.
+            // Reached from Builder.build when no non-null factory was set.
             throw new IllegalArgumentException("Repository factory is null !");
         }
 
@@ -108,19 +108,19 @@ public class LoginCenter {
         profileStarter.onLaunch(activity, bundle);
     }
 
-    public static class Builder2 {
+    public static class Builder {
 
-        public Builder2 withRepositoryFactory(UserComponent factory) {
+        public Builder withRepositoryFactory(UserComponent factory) {
             LoginCenter.getInstance().setRepositoryFactory(factory);
             return this;
         }
 
-        public Builder2 withProvider(LoginProvider provider) {
+        public Builder withProvider(LoginProvider provider) {
             LoginCenter.getInstance().addProvider(provider);
             return this;
         }
 
-        public Builder2 withProfileStarter(RouteListener starter) {
+        public Builder withProfileStarter(RouteListener starter) {
             LoginCenter.getInstance().profileStarter = starter;
             return this;
         }

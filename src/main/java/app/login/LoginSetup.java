@@ -14,7 +14,7 @@ public final class LoginSetup {
     }
 
     public static void init() {
-        new LoginCenter.Builder2()
+        new LoginCenter.Builder()
                 .withRepositoryFactory(new DefaultUserComponent())
                 .withProvider(new FacebookLogin())
                 .withProfileStarter(new ProfileLauncher())

@@ -22,7 +22,7 @@ import push.listener.TokenProvider;
 import push.notify.PushHandler;
 
 /**
- * There is one PushManager per process. The Builder2 setters write straight into this instance,
+ * There is one PushManager per process. The Builder setters write straight into this instance,
  * not into the builder.
  */
 public class PushManager {
@@ -176,20 +176,20 @@ public class PushManager {
    * Only the handlers are held until build(). Every other setter changes the singleton
    * immediately, even if build() is never called.
    */
-  public static class Builder2 {
+  public static class Builder {
     private Set<PushHandler> handlers = new HashSet<>();
     private boolean pushEnabled = true;
     private boolean enabled = false;
 
-    public Builder2() {
+    public Builder() {
     }
 
-    public Builder2 setPushEnabled(boolean enabled) {
+    public Builder setPushEnabled(boolean enabled) {
       PushManager.getInstance().pushEnabled = enabled;
       return this;
     }
 
-    public Builder2 setAppId(String id) {
+    public Builder setAppId(String id) {
       PushManager.getInstance().appId = id;
       return this;
     }
@@ -198,29 +198,29 @@ public class PushManager {
      * Null handlers are ignored. Because handlers is a set, adding the same handler twice keeps
      * one copy.
      */
-    public Builder2 addHandler(PushHandler handler) {
+    public Builder addHandler(PushHandler handler) {
       if (handler != null) {
         handlers.add(handler);
       }
       return this;
     }
 
-    public Builder2 setBitmapLoader(ImageLoader loader) {
+    public Builder setBitmapLoader(ImageLoader loader) {
       PushManager.getInstance().setBitmapLoader(loader);
       return this;
     }
 
-    public Builder2 setInfoProvider(Displayable provider) {
+    public Builder setInfoProvider(Displayable provider) {
       PushManager.getInstance().setInfoProvider(provider);
       return this;
     }
 
-    public Builder2 setIntentHandler(IntentDispatcher dispatcher) {
+    public Builder setIntentHandler(IntentDispatcher dispatcher) {
       PushManager.getInstance().setIntentHandler(dispatcher);
       return this;
     }
 
-    public Builder2 setTokenProvider(TokenProvider provider) {
+    public Builder setTokenProvider(TokenProvider provider) {
       PushManager.getInstance().setTokenProvider(provider);
       return this;
     }

@@ -16,7 +16,7 @@ import push.listener.ImageLoader;
 
 public class PushSdkFactory {
   public PushManager create(String appId, ConfigCustomizer customizer, IntentDispatcher dispatcher) {
-    PushManager.Builder2 builder = new PushManager.Builder2();
+    PushManager.Builder builder = new PushManager.Builder();
 
     // Each setter writes to the PushManager singleton at once, so the customizer below can still
     // overwrite these defaults.
@@ -48,7 +48,7 @@ public class PushSdkFactory {
   }
 
   public interface ConfigCustomizer {
-    PushManager.Builder2 configure(PushManager.Builder2 builder);
+    PushManager.Builder configure(PushManager.Builder builder);
   }
 
 

@@ -57,7 +57,7 @@ public final class StringIds {
 
 
 	/**
-	 * PushManager.Builder2.build passes this id as the default notification channel when it
+	 * PushManager.Builder.build passes this id as the default notification channel when it
 	 * creates the channel.
 	 */
 	public static final int mrcd_default_notification_channel = 2131820917;

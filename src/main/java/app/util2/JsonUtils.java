@@ -39,18 +39,18 @@ public final class JsonUtils {
         return data;
     }
 
-    public static Builder2 builder() {
-        return new Builder2();
+    public static Builder builder() {
+        return new Builder();
     }
 
-    public static class Builder2 {
+    public static class Builder {
         private final JSONObject json;
 
-        public Builder2() {
+        public Builder() {
             this.json = new JSONObject();
         }
 
-        public Builder2 put(String key, Object value) {
+        public Builder put(String key, Object value) {
             JsonUtils.put(this.json, key, value);
             return this;
         }
@@ -58,7 +58,7 @@ public final class JsonUtils {
         /**
          * Skips null values and empty strings only; values such as 0 or false are still written.
          */
-        public Builder2 putIfPresent(String key, Object value) {
+        public Builder putIfPresent(String key, Object value) {
             if (value == null) {
                 return this;
             }

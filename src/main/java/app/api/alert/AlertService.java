@@ -40,7 +40,7 @@ public class AlertService extends RestApiBase<AlertApi> {
      * the threshold. When visible is true the call unsubscribes; otherwise it subscribes.
      */
     public void setAlertSubscription(Stock stock, ResultListener<Stock> resultListener) {
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("alert_type", stock.suffix);
         builder.put("exchange", stock.market);
         builder.put("fcoin", stock.industry);

@@ -22,7 +22,7 @@ public class UserService extends RestApiBase<UserApi> {
      * info when user_id is returned.
      */
     public void registerDevice(ResultListener<Account> resultListener) {
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("source", "android");
         builder.put("source_uid", DensityUtils.getDeviceId(AppBootstrap.getApplication()));
         JSONObject params = builder.build();
@@ -35,7 +35,7 @@ public class UserService extends RestApiBase<UserApi> {
      * AuthPrefs here.
      */
     public void loginWithSms(String phone, String code, ResultListener<Account> resultListener) {
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("source", "sms");
         builder.put("source_uid", phone);
         builder.put("phone", phone);
@@ -49,7 +49,7 @@ public class UserService extends RestApiBase<UserApi> {
      * locally.
      */
     public void updateProfile(String name, String avatar, ResultListener<Account> resultListener) {
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("name", name);
         builder.put("avatar", avatar);
         JSONObject params = builder.build();
@@ -61,7 +61,7 @@ public class UserService extends RestApiBase<UserApi> {
      * The phone is sent as account_id with type sms; loginWithSms later sends it as source_uid.
      */
     public void requestSmsCode(String phone, BooleanResultCallback booleanCallback) {
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("account_type", "sms");
         builder.put("account_id", phone);
         JSONObject params = builder.build();

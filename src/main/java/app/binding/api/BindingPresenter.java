@@ -28,7 +28,7 @@ public class BindingPresenter extends RestApiBase<BindingApi> implements TokenBi
         // When push is unavailable, nothing is sent and the listener is never called.
         if (PushManager.getInstance().isAvailable()) {
             Log.e("", "### tk -> go");
-            JsonUtils.Builder2 jb = JsonUtils.builder();
+            JsonUtils.Builder jb = JsonUtils.builder();
             jb.put("push_token", token);
             JSONObject jsonObject = jb.build();
 

@@ -48,7 +48,7 @@ public class CommentPresenter extends RestApiBase<CommentApi> {
     }
 
     public void postReply(String source_type, FeedItem replyTo, Post article, String content, ResultListener<FeedItem> resultListener) {
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("from_user_name", AuthPrefs.getInstance().getAuthInfo().name);
         builder.put("content", content);
         // A top-level reply goes to the post's author with an empty reply_to. A reply to a comment

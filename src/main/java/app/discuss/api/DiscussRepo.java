@@ -50,7 +50,7 @@ public class DiscussRepo extends RestApiBase<DiscussApi> {
 	public void postCoinDiscussion(String coinType, String content, ResultListener<CategoryItem> listener) {
 		// The body is a JSON object with a single content field, and the reply is parsed as one
 		// CategoryItem.
-		JsonUtils.Builder2 builder = JsonUtils.builder();
+		JsonUtils.Builder builder = JsonUtils.builder();
 		builder.put("content", content);
 		RequestBody body = toJsonBody(builder.build());
 		Call<ResponseBody> call = getApi().postCoinDiscussion(coinType, body);
@@ -60,7 +60,7 @@ public class DiscussRepo extends RestApiBase<DiscussApi> {
 	public void postReply(String discussId, String content, ResultListener<CategoryItem> listener) {
 		// The body has the same shape as a new discussion but is posted under the parent
 		// discussion's id.
-		JsonUtils.Builder2 builder = JsonUtils.builder();
+		JsonUtils.Builder builder = JsonUtils.builder();
 		builder.put("content", content);
 		RequestBody body = toJsonBody(builder.build());
 		Call<ResponseBody> call = getApi().postReply(discussId, body);

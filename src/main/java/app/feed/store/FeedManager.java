@@ -62,7 +62,7 @@ public class FeedManager extends RestApiBase<FeedApi> {
      * an empty array, and a failed put still sends the request.
      */
     public void discloseFeed(String title, List<String> images, ResultListener<Post> listener) {
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("title", title);
         builder.put("user_name", AuthPrefs.getInstance().getAuthInfo().name);
         JSONObject object = builder.build();
@@ -86,7 +86,7 @@ public class FeedManager extends RestApiBase<FeedApi> {
     public void reportFeed(String stockKey, String feedId, List<Integer> reasons, String comment, BooleanResultCallback callback) {
         JSONArray array = new JSONArray(reasons);
 
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("reasons", array);
         builder.put("content", comment);
 

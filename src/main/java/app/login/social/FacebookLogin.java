@@ -26,7 +26,7 @@ public class FacebookLogin extends UserApi {
     public void saveUserInfo(User user, String session_id, ResultListener<JSONObject> callback) {
         // The body sends the account source as "fb" and the Facebook id as source_uid. The auth
         // token is read when the call is made.
-        JsonUtils.Builder2 builder = JsonUtils.builder();
+        JsonUtils.Builder builder = JsonUtils.builder();
         builder.put("source", "fb");
         builder.put("source_uid", user.id);
         builder.put("name", user.name);

@@ -43,7 +43,7 @@ public class TradeRepository extends RestApiBase<TradeApi> {
      * what the server receives.
      */
     public void createAccount(MediaInfo account, final ResultListener<MediaInfo> listener) {
-        JsonUtils.Builder2 jb = JsonUtils.builder();
+        JsonUtils.Builder jb = JsonUtils.builder();
         jb.put("alias", account.url);
         jb.put("api_key", account.path);
         jb.put("secret_key", account.thumbnail);
@@ -63,7 +63,7 @@ public class TradeRepository extends RestApiBase<TradeApi> {
      * query instead of in the body.
      */
     public void updateAccount(MediaInfo account, final ResultListener<MediaInfo> listener) {
-        JsonUtils.Builder2 jb = JsonUtils.builder();
+        JsonUtils.Builder jb = JsonUtils.builder();
         jb.put("alias", account.url);
         jb.put("api_key", account.path);
         jb.put("secret_key", account.thumbnail);

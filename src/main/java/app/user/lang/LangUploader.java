@@ -17,7 +17,7 @@ public class LangUploader extends RestApiBase<LangService> {
      */
     public void uploadLanguage(String before, String current,
                                BooleanResultCallback callback) {
-        JsonUtils.Builder2 body = new JsonUtils.Builder2();
+        JsonUtils.Builder body = new JsonUtils.Builder();
         body.put("before", before);
         body.put("current", current);
         final JSONObject bodyObject = body.build();

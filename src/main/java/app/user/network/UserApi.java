@@ -126,7 +126,7 @@ public class UserApi extends RestApiBase<UserEndpoints> {
      * ProfileUserCallback.
      */
     public void updateUserInfo(User user, UserCallback callback) {
-        JsonUtils.Builder2 atMeBuilder = JsonUtils.builder();
+        JsonUtils.Builder atMeBuilder = JsonUtils.builder();
         atMeBuilder.put("announcement", user.country);
         atMeBuilder.put("name", user.name);
         atMeBuilder.put("birthday", user.city);

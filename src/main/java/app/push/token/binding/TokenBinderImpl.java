@@ -22,7 +22,7 @@ public class TokenBinderImpl extends RestApiBase<BindingApi> implements TokenBin
         // called.
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(token) &&
                 PushManager.getInstance().isAvailable()) {
-            JsonUtils.Builder2 builder = JsonUtils.builder();
+            JsonUtils.Builder builder = JsonUtils.builder();
             // The body is a JSON object with the single key push_token.
             builder.put("push_token", token);
             JSONObject params = builder.build();

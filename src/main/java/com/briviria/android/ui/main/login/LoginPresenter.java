@@ -44,7 +44,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> {
         result.token = user.token;
         result.accountType = user.accountType;
         result.announcement = user.country;
-        JsonUtils.Builder2 builder = new JsonUtils.Builder2();
+        JsonUtils.Builder builder = new JsonUtils.Builder();
         builder.put("user_id", user.id);
         builder.put("name", user.name);
         builder.put("avatar", user.avatar);

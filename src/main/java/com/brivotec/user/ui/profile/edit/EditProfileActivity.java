@@ -155,7 +155,7 @@ public class EditProfileActivity extends BaseCallbackActivity implements Profile
     protected void pickAvatar() {
         PermissionRequester requester = PermissionRequester.createSdcardRequester();
         requester.setForceRequest(true);
-        requester.request(this, new PermissionListener2(this));
+        requester.request(this, new PermissionListener(this));
     }
 
     /**

@@ -4,10 +4,10 @@ import app.permission.ResultCallback;
 
 import com.brivotec.imagepicker.ImagePickerActivity;
 
-class PermissionListener2 implements ResultCallback {
+class PermissionListener implements ResultCallback {
     final EditProfileActivity activity;
 
-    PermissionListener2(EditProfileActivity activity) {
+    PermissionListener(EditProfileActivity activity) {
         this.activity = activity;
     }
 

@@ -311,7 +311,7 @@ public class FeedbackActivity extends BaseCallbackActivity implements CompoundBu
     protected void initPresenter() {
         PermissionRequester requester = PermissionRequester.createSdcardRequester();
         requester.setForceRequest(true);
-        requester.request(this, new UploadCallback(this));
+        requester.request(this, new PermissionListener(this));
     }
 
     private String getPathFromUri(Uri uri) {

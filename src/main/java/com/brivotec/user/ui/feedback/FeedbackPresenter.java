@@ -29,7 +29,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         File file = new File(path);
         // For a path with no file behind it, no upload starts and no callback will fire.
         if (file.exists()) {
-            feedbackRepository.uploadAvatar(file, new UploadCallback2(this));
+            feedbackRepository.uploadAvatar(file, new UploadCallback(this));
             }
     }
 }

@@ -1,24 +1,22 @@
 package com.brivotec.user.ui.feedback;
 
-import app.permission.ResultCallback;
+import app.http.callback.ResultListener;
+import app.http.error.RequestError;
+import app.upload.UploadResult;
 
-import com.brivotec.imagepicker.ImagePickerActivity;
+class UploadCallback implements ResultListener<UploadResult> {
+    final FeedbackPresenter presenter;
 
-/**
- * Once storage may be read, opens the image picker; its pick comes back to FeedbackActivity under
- * request code 8989.
- */
-class UploadCallback implements ResultCallback {
-    final FeedbackActivity activity;
-
-    UploadCallback(FeedbackActivity activity) {
-        this.activity = activity;
+    UploadCallback(FeedbackPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFinished(boolean granted) {
-        if (granted) {
-            ImagePickerActivity.start(activity, 8989);
+    public void onComplete(RequestError error, UploadResult result) {
+        // Only a result with no error is used, and it must then be non-null because its url is
+        // read directly.
+        if (presenter.isAttached() && error == null) {
+            presenter.getView().showUploadedUrl(result.url);
         }
     }
 }

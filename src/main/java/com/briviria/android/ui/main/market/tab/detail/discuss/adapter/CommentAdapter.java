@@ -9,12 +9,12 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.ui.adapter.BaseListAdapter;
 
 import com.briviria.android.ui.main.market.tab.detail.discuss.item.CommentDetailViewHolder;
-import com.briviria.android.ui.main.market.tab.detail.discuss.item.CommentViewHolder2;
+import com.briviria.android.ui.main.market.tab.detail.discuss.item.CommentViewHolder;
 
 /**
  * Rows are always CommentDetailViewHolder, the subclass with the like, reply and delete controls.
  */
-public class CommentAdapter extends BaseListAdapter<CategoryItem, CommentViewHolder2> {
+public class CommentAdapter extends BaseListAdapter<CategoryItem, CommentViewHolder> {
     private String pairs;
 
     /**
@@ -25,7 +25,7 @@ public class CommentAdapter extends BaseListAdapter<CategoryItem, CommentViewHol
     }
 
     @Override
-    public CommentViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public CommentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(CalendarLayoutResources.market_comment_item, viewGroup, false);
         return new CommentDetailViewHolder(itemView);
     }

@@ -28,7 +28,7 @@ import java.util.List;
  * Comment row with a reply preview, like and reply actions, and a delete action shown only to the
  * author.
  */
-public class CommentDetailViewHolder extends CommentViewHolder2 implements CommentLikeView {
+public class CommentDetailViewHolder extends CommentViewHolder implements CommentLikeView {
     CommentLikePresenter likePresenter;
     private TextView replyText;
     private TextView likeText;

@@ -15,14 +15,14 @@ import com.brivotec.ui.widgets.CircleImageView;
 /**
  * Binds avatar, author name, date and text. item.author must be non-null.
  */
-public class CommentViewHolder2 extends BaseViewHolder<CategoryItem> {
+public class CommentViewHolder extends BaseViewHolder<CategoryItem> {
     private CircleImageView avatar;
     private TextView nameText;
     private TextView timeText;
     private TextView contentText;
     protected String pairs;
 
-    public CommentViewHolder2(View itemView) {
+    public CommentViewHolder(View itemView) {
         super(itemView);
         avatar = findViewById(ViewIds.iv_avatar);
         nameText = findViewById(ViewIds.tv_name);

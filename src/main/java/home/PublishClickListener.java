@@ -23,7 +23,7 @@ class PublishClickListener implements View.OnClickListener {
 		if (AuthPrefs.getInstance().isNonAndroidUser()) {
 			PublishDiscloseActivity.start(fragment.getActivity());
 		} else {
-			FbLoginActivity.start2(fragment.getActivity(), "home", "publish_disclose");
+			FbLoginActivity.start(fragment.getActivity(), "home", "publish_disclose");
 		}
 	}
 }

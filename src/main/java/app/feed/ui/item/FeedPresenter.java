@@ -145,7 +145,7 @@ class FeedPresenter extends BasePresenter<FeedView> {
         if (AuthPrefs.getInstance().isNonAndroidUser()) {
             return true;
         }
-        FbLoginActivity.start2(getContext(), str, str2);
+        FbLoginActivity.start(getContext(), str, str2);
         return false;
     }
 

@@ -103,7 +103,7 @@ public class CNNRNBridgeManager extends AbstractReactNativeModule {
         // Both names are checked independently; "moduleName" must be present, and any other name
         // does nothing.
         if (arguments.getString("moduleName").equals("stark_login")) {
-            FbLoginActivity.start2(mContext.getCurrentActivity(), "market", "market");
+            FbLoginActivity.start(mContext.getCurrentActivity(), "market", "market");
         }
         if (arguments.getString("moduleName").equals("stark_market_detail")) {
             // JavaScript keys map onto differently named Stock fields: "fcoin" to industry,

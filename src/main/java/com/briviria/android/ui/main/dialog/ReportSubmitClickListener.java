@@ -22,7 +22,7 @@ class ReportSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logged-out users are sent to login, and the dialog stays open.
         if (!AuthPrefs.getInstance().isNonAndroidUser()) {
-            FbLoginActivity.start2(
+            FbLoginActivity.start(
                     dialog.getContext(),
                     dialog.target.target.symbol + "detail",
                     "report");

@@ -127,7 +127,7 @@ public class FbLoginActivity extends BaseLoginActivity implements LoginCallback 
     }
 
     final void trackEvent(String eventName) {
-        // from and trigger come from start2's extras and are null when the activity was started
+        // from and trigger come from start's extras and are null when the activity was started
         // another way. Bundle accepts null values.
         Intent intent = getIntent();
         Bundle bundle = new Bundle();
@@ -169,7 +169,7 @@ public class FbLoginActivity extends BaseLoginActivity implements LoginCallback 
         AnalyticsLogger.getInstance().logEvent("login_fail", bundle);
     }
 
-    public static void start2(Context context, String from, String trigger) {
+    public static void start(Context context, String from, String trigger) {
         // The extras set here are read by trackEvent and forwarded by PhoneLoginClickListener.
         Intent intent = new Intent(context, FbLoginActivity.class);
         intent.putExtra("from", from);

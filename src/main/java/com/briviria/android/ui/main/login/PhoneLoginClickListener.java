@@ -14,7 +14,7 @@ class PhoneLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // from and trigger are passed on so the phone screen reports the same origin to analytics.
-        TelLoginActivity.start2(activity, activity.getIntent().getStringExtra("from"), activity.getIntent()
+        TelLoginActivity.start(activity, activity.getIntent().getStringExtra("from"), activity.getIntent()
                 .getStringExtra("trigger"));
         AnalyticsLogger.getInstance().logEvent("login_via_phone");
     }

@@ -106,7 +106,7 @@ public class TelLoginActivity extends FbLoginActivity implements TelLoginView {
         }
     }
 
-    public static void start2(Context context, String from, String trigger) {
+    public static void start(Context context, String from, String trigger) {
         Intent intent = new Intent(context, TelLoginActivity.class);
         intent.putExtra("from", from);
         intent.putExtra("trigger", trigger);

@@ -22,7 +22,7 @@ class AvatarClickListener implements View.OnClickListener {
         if (AuthPrefs.getInstance().isNonAndroidUser()) {
             MineHomeActivity.start(this.activity);
         } else {
-            FbLoginActivity.start2(this.activity, "me", "click_avatar");
+            FbLoginActivity.start(this.activity, "me", "click_avatar");
         }
     }
 }

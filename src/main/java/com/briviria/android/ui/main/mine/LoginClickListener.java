@@ -20,7 +20,7 @@ class LoginClickListener implements View.OnClickListener {
         // When isNonAndroidUser() is false, this goes to FbLoginActivity; otherwise to
         // MineHomeActivity, matching the button text chosen in checkLanguageChange.
         if (!AuthPrefs.getInstance().isNonAndroidUser()) {
-            FbLoginActivity.start2(this.activity, "me", "click_login_btn");
+            FbLoginActivity.start(this.activity, "me", "click_login_btn");
         } else {
             MineHomeActivity.start(this.activity);
         }

@@ -62,7 +62,7 @@ public class LoginJobsTest {
         PhoneHost phone = new PhoneHost();
         phone.launch();
         phone.waitMs(800);
-        FbLoginActivity.start2(phone.resumed(), "test", "gate");
+        FbLoginActivity.start(phone.resumed(), "test", "gate");
         phone.waitMs(300);
         assertTrue(phone.resumed() instanceof FbLoginActivity);
         return phone;

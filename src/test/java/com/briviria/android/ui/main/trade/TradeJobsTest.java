@@ -122,7 +122,7 @@ public class TradeJobsTest {
         phone.waitMs(800);
         assertFalse(phone.texts().contains("Mine")); // private: only its owner sees it
         phone.back();
-        FbLoginActivity.start2(phone.resumed(), "test", "gate");
+        FbLoginActivity.start(phone.resumed(), "test", "gate");
         phone.waitMs(300);
         LoginJobsTest.logInByPhone(phone, "5550100789");
 

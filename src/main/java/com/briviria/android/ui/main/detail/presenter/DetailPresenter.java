@@ -48,7 +48,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         if (AuthPrefs.getInstance().isNonAndroidUser()) {
             return true;
         } else {
-            FbLoginActivity.start2(getContext(), pageName, targetPageName);
+            FbLoginActivity.start(getContext(), pageName, targetPageName);
             return false;
         }
     }

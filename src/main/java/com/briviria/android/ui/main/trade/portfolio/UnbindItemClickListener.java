@@ -22,7 +22,7 @@ class UnbindItemClickListener implements OnItemClickListener<NewsFeed.Section> {
             ConnectExchangeActivity.start(this.owner.getContext(), mediaInfo);
             return;
         }
-        FbLoginActivity.start2(this.owner.getContext(), "my portfolio", "bind portfolio");
+        FbLoginActivity.start(this.owner.getContext(), "my portfolio", "bind portfolio");
     }
 
     UnbindItemClickListener(PortfolioUnbindView portfolioUnbindView) {

@@ -20,7 +20,7 @@ public class CommentLikePresenter extends BasePresenter<CommentLikeView> {
     public void clickLikeBtn(final FeedItem comment, final String pageName) {
         // When isNonAndroidUser is false, the login screen opens and no request is sent.
         if (!AuthPrefs.getInstance().isNonAndroidUser()) {
-            FbLoginActivity.start2(getContext(), pageName, "like_comment");
+            FbLoginActivity.start(getContext(), pageName, "like_comment");
             return;
         }
 

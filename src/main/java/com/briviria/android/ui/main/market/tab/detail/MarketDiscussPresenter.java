@@ -115,7 +115,7 @@ public class MarketDiscussPresenter extends BasePresenter<MarketDetailView> {
         if (AuthPrefs.getInstance().isNonAndroidUser()) {
             return false;
         }
-        FbLoginActivity.start2(getContext(), "market_discuss_list", source);
+        FbLoginActivity.start(getContext(), "market_discuss_list", source);
 
         return true;
     }

@@ -19,7 +19,7 @@ public class RemindPresenter extends BasePresenter<RemindView> {
      */
     public void toggleAlert(Stock item, boolean onBigEventPage) {
         if (!AuthPrefs.getInstance().isNonAndroidUser()) {
-            FbLoginActivity.start2(getContext(), "remind", "update_remind");
+            FbLoginActivity.start(getContext(), "remind", "update_remind");
             return;
         }
         request.setAlertSubscription(item, new ToggleCallback(this, item));
@@ -40,7 +40,7 @@ public class RemindPresenter extends BasePresenter<RemindView> {
     public void editAlert(Stock item, double newAmount) {
         // Loading is dismissed here because EditConfirmListener already showed it.
         if (!AuthPrefs.getInstance().isNonAndroidUser()) {
-            FbLoginActivity.start2(getContext(), "remind", "edit_remind");
+            FbLoginActivity.start(getContext(), "remind", "edit_remind");
             LoadingDialog.dismissLoading();
             return;
         }

@@ -26,7 +26,7 @@ public class CommentLikePresenter extends BasePresenter<CommentLikeView> {
     public void toggleLike(CategoryItem discussion) {
         // When isNonAndroidUser() is false, the user is sent to login and nothing is sent.
         if (!AuthPrefs.getInstance().isNonAndroidUser()) {
-            FbLoginActivity.start2(getContext(), "market_discuss", "like_discuss");
+            FbLoginActivity.start(getContext(), "market_discuss", "like_discuss");
             return;
         }
         // Ignore repeated clicks within 1.5 seconds.

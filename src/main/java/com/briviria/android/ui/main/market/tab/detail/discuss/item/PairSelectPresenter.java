@@ -29,7 +29,7 @@ public class PairSelectPresenter extends BasePresenter<PairSelectView> {
     public void togglePair(Stock pair) {
         // When isNonAndroidUser() is false, the user is sent to login and no request is made.
         if (!AuthPrefs.getInstance().isNonAndroidUser()) {
-            FbLoginActivity.start2(getContext(), "coin_pair_list", "add_select");
+            FbLoginActivity.start(getContext(), "coin_pair_list", "add_select");
             return;
         }
         // Ignore repeated clicks within one second.

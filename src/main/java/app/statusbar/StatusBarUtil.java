@@ -25,7 +25,7 @@ public class StatusBarUtil {
     /**
      * Alpha 0 leaves the channels as given; only the alpha byte is forced to opaque.
      */
-    public static void setStatusBarColor2(Activity activity, int statusColor) {
+    public static void setStatusBarColor(Activity activity, int statusColor) {
         setStatusBarColorWithAlpha(activity, statusColor, 0);
     }
 

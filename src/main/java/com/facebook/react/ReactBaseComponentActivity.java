@@ -92,7 +92,7 @@ public abstract class ReactBaseComponentActivity extends RNBaseActivity implemen
         if (mReactBundle.options.getString("statusBgColor") != null) {
             String colorCode = mReactBundle.options.getString("statusBgColor");
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-            StatusBarUtil.setStatusBarColor2(this, Color.parseColor(colorCode));
+            StatusBarUtil.setStatusBarColor(this, Color.parseColor(colorCode));
             setStatusFontColor(colorCode);
         }
 

@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void applyStatusBarColor() {
-        StatusBarUtil.setStatusBarColor2(this, 0xFFcccccc);
+        StatusBarUtil.setStatusBarColor(this, 0xFFcccccc);
     }
 
     protected String getAppLang() {

@@ -13,7 +13,7 @@ public class NoTitleBarFragmentActivity extends BaseCallbackActivity {
 
     @Override
     protected void applyStatusBarColor() {
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(ColorRes.ui_status_bar_color));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(ColorRes.ui_status_bar_color));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class CalendarActivity extends BaseActivity {
     protected void initWidgets() {
         super.initWidgets();
 
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this,ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this,ColorRes.cm_color_408EF5));
         new TitleBar().setup(this,getString(StringRes.coin_calendar));
         // Must be read before the index is found; -1 makes the pager open at page 5.
         selectedTime = getIntent().getLongExtra("selected_time_key",-1);

@@ -234,7 +234,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
 
     @Override
     protected void applyStatusBarColor() {
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
     }
 
     /**

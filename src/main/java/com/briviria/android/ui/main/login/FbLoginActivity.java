@@ -86,7 +86,7 @@ public class FbLoginActivity extends BaseLoginActivity implements LoginCallback 
     }
 
     private void setStatusBarTransparent() {
-        StatusBarUtil.setStatusBarColor2(this, Color.WHITE);
+        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23 and gives dark icons on the white
         // bar. Setting it replaces any other system UI flags.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements ApiResult {
         pagerManager.init();
 
         int color = ContextCompat.getColor(this, ColorRes.cm_color_408EF5);
-        StatusBarUtil.setStatusBarColor2(this, color);
+        StatusBarUtil.setStatusBarColor(this, color);
 
 
         presenter = new DeviceRegisterPresenter();

@@ -132,7 +132,7 @@ public class MineActivity extends BaseActivity implements MineFeedView {
         super.initWidgets();
 
         // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls matched.
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         EventBus.getDefault().register(this);
 
         this.avatarView = this.findViewById(ViewIds.iv_avatar);

@@ -57,7 +57,7 @@ public class ChooseExchangeActivity extends BaseActivity {
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         // With no event the list stays null, nothing is bound and the container stays empty.
         CoinListEvent event = EventBus.getDefault().getStickyEvent(CoinListEvent.class);
         if (event != null) {

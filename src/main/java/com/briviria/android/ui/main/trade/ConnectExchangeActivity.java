@@ -91,7 +91,7 @@ public class ConnectExchangeActivity extends BaseActivity implements ConnectView
         if (account == null) {
             return;
         }
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
 
         titleBarView = new TitleBar();
         titleBarView.setup(this, account.title);

@@ -38,7 +38,7 @@ public class OtherPortfolioActivity extends BaseActivity {
     protected void initWidgets() {
         super.initWidgets();
         stock = EventBus.getDefault().getStickyEvent(StockDetail.class);
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
 
         // Without a detail only the status bar is colored and the screen stays empty.
         if (stock == null) {

@@ -70,7 +70,7 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
         super.initWidgets();
         // getCurrentUser runs first because the header views and the adapter below read from user.
         user = getCurrentUser();
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         backButton = findViewById(ViewIds.iv_back);
         smallAvatar = findViewById(ViewIds.iv_small_avatar);
         smallNameView = findViewById(ViewIds.tv_small_name);

@@ -81,7 +81,7 @@ public class RemindActivity extends BaseActivity implements RemindSummaryView {
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         // Must run before initViews and initPresenter, because both read remind.
         remind = EventBus.getDefault().getStickyEvent(Stock.class);
         titleBarContainer = findViewById(ViewIds.fl_title_bar_container);

@@ -40,7 +40,7 @@ public class RemindHistoryActivity extends BaseActivity {
     protected void initWidgets() {
         super.initWidgets();
         // Same colour as the title bar background set below.
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         titleBarContainer = findViewById(ViewIds.fl_title_bar_container);
         backIv = findViewById(ViewIds.iv_back);
         backIv.setImageResource(DrawableRes.icon_back_white);

@@ -119,7 +119,7 @@ public class RemindSearchActivity extends BaseActivity implements RemindListView
         initPolicies();
         TitleBar titleBar = new TitleBar();
         titleBar.setup(this, "");
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         searchInput = findViewById(ViewIds.et_search);
         searchInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         refreshLayout = findViewById(ViewIds.swipe_refresh_layout);

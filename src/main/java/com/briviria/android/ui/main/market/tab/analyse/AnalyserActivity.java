@@ -52,7 +52,7 @@ public class AnalyserActivity extends BaseActivity implements AnalyseView {
     protected void initWidgets() {
         super.initWidgets();
         int color = ContextCompat.getColor(this, ColorRes.cm_color_408EF5);
-        StatusBarUtil.setStatusBarColor2(this, color);
+        StatusBarUtil.setStatusBarColor(this, color);
         recyclerView = (EndlessRecyclerView) findViewById(ViewIds.rv_analyser);
 
         titleBarContainer = (FrameLayout) findViewById(ViewIds.fl_title_bar_container);

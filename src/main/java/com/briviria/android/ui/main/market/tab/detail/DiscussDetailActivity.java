@@ -78,7 +78,7 @@ public class DiscussDetailActivity extends BaseActivity implements CommentLikeVi
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        StatusBarUtil.setStatusBarColor2(this, Color.WHITE);
+        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
         setupStatusBar();
 
         // Only "pairs_key" comes from the intent extras. Open this screen through start(), which

@@ -128,7 +128,7 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
         // Must run before anything reads coinInfo, including the completeness check below.
         loadIntentData();
         EventBus.getDefault().register(this);
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.cm_color_183B60));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.cm_color_183B60));
 
         backButton = findViewById(R.id.iv_back);
         coinIcon = findViewById(R.id.iv_coin);

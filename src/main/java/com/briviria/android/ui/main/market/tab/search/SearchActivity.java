@@ -82,7 +82,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     @Override
     protected void initWidgets() {
         super.initWidgets();
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.cm_color_408EF5));
         searchInput = (EditText)findViewById(ViewIds.et_search);
         clearButton = (ImageView)findViewById(ViewIds.iv_delete);
         cancelButton = (TextView)findViewById(ViewIds.tv_cancel);

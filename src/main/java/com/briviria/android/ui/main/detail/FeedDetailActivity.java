@@ -137,7 +137,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         settingsButton.setOnClickListener(new ReportClickListener(this));
 
         adapter.setPresenter(presenter);
-        adapter.setFeed2(feed);
+        adapter.setFeed(feed);
         commentList.setLayoutManager(new LinearLayoutManager(this));
         commentList.setAdapter(adapter);
 

@@ -135,7 +135,7 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
     /**
      * Must be set before the fixed rows bind, since both of them read this feed.
      */
-    public void setFeed2(Post feed) {
+    public void setFeed(Post feed) {
         this.feed = feed;
     }
 }

@@ -82,7 +82,7 @@ public class OtherHomeActivity extends BaseActivity implements FeedView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        this.adapter.setUser2(user);
+        this.adapter.setUser(user);
         recyclerView.setAdapter(adapter);
 
         adapter.setItemClickListener(new FeedItemClickListener(this));

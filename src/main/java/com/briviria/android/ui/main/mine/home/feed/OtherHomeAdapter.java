@@ -99,7 +99,7 @@ public class OtherHomeAdapter extends FeedBaseAdapter {
     /**
      * Sets the account used for the header layout choice and for the header's contents.
      */
-    public void setUser2(Account user) {
+    public void setUser(Account user) {
         this.user = user;
     }
 }

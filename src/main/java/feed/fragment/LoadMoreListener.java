@@ -1,6 +1,6 @@
 package feed.fragment;
 
-class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
+class LoadMoreListener implements com.aspsine.irecyclerview.listener.OnLoadMoreListener {
     final FeedFragment fragment;
 
     LoadMoreListener(FeedFragment fragment) {
@@ -11,7 +11,7 @@ class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
      * Delegates to loadMore, which does nothing while a swipe refresh runs.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         fragment.loadMore();
     }
 }

@@ -1,6 +1,6 @@
 package app.market.tab;
 
-class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
+class LoadMoreListener implements com.aspsine.irecyclerview.listener.OnLoadMoreListener {
     final ExchangeFragment fragment;
 
     LoadMoreListener(ExchangeFragment fragment) {
@@ -8,7 +8,7 @@ class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The next page starts after the rows the adapter already holds.
         this.fragment.presenter.loadFrom(this.fragment.adapter.getItemCount());
     }

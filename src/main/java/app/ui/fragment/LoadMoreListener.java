@@ -2,9 +2,9 @@ package app.ui.fragment;
 
 import android.view.View;
 
-import com.aspsine.irecyclerview.c;
+import com.aspsine.irecyclerview.listener.OnLoadMoreListener;
 
-class LoadMoreListener implements c.b_2 {
+class LoadMoreListener implements OnLoadMoreListener {
     final RecyclerFragment fragment;
 
     LoadMoreListener(RecyclerFragment fragment) {
@@ -12,7 +12,7 @@ class LoadMoreListener implements c.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Pull-to-refresh stays off while more items load. onLoadFinished re-enables it unless
         // refreshDisabled is set.
         fragment.refreshLayout.setEnabled(false);

@@ -3,7 +3,7 @@ package com.briviria.android.ui.main.detail;
 /**
  * Reaching the end of the list requests hot comments for the loaded feed.
  */
-class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
+class LoadMoreListener implements com.aspsine.irecyclerview.listener.OnLoadMoreListener {
     final FeedDetailActivity activity;
 
     LoadMoreListener(FeedDetailActivity activity) {
@@ -11,7 +11,7 @@ class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         activity.presenter.loadHotComments(activity.getFeedType(), activity.feed.id);
     }
 }

@@ -4,7 +4,7 @@ package com.briviria.android.ui.main.remind.sub;
  * Both the reload path and the search box lead back to the presenter with the trimmed query and
  * the current typeKey.
  */
-class SearchRefreshListener implements com.aspsine.irecyclerview.c.b_2 {
+class SearchRefreshListener implements com.aspsine.irecyclerview.listener.OnLoadMoreListener {
     final RemindSearchActivity activity;
 
     SearchRefreshListener(RemindSearchActivity activity) {
@@ -12,7 +12,7 @@ class SearchRefreshListener implements com.aspsine.irecyclerview.c.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Surrounding whitespace is trimmed, so "  btc " and "btc" send the same query.
         activity.presenter.loadMore(activity.searchInput.getText().toString().trim(), activity.typeKey);
     }

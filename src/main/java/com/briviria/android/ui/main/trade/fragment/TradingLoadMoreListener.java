@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsLogger;
 
-import com.aspsine.irecyclerview.c.b_2;
+import com.aspsine.irecyclerview.listener.OnLoadMoreListener;
 
 /**
  * Registered with setOnLoadMoreListener in TradingFragment. It requests the next page.
  */
-class TradingLoadMoreListener implements b_2 {
+class TradingLoadMoreListener implements OnLoadMoreListener {
     final TradingFragment fragment;
 
     TradingLoadMoreListener(TradingFragment fragment) {
@@ -17,7 +17,7 @@ class TradingLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         this.fragment.presenter.loadNextPage();
 
         Bundle bundle = new Bundle();

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import app.analytics.AnalyticsLogger;
 import app.model.NewsFeed;
 
-import com.aspsine.irecyclerview.c.b_2;
+import com.aspsine.irecyclerview.listener.OnLoadMoreListener;
 
-class TransactionLoadMoreListener implements b_2 {
+class TransactionLoadMoreListener implements OnLoadMoreListener {
     final NewsFeed.Story item;
     final PortfolioBindView owner;
 
@@ -17,7 +17,7 @@ class TransactionLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The offset is the count already cached for this title, so the request continues after
         // the loaded items. "prev" tells it apart from the first load.
         this.owner.requester.loadTransactions(this.item.title, this.owner.countTransactions(this.item.title));

@@ -3,7 +3,7 @@ package com.briviria.android.ui.main.market.tab.analyse;
 /**
  * Set as the list's load-more listener; forwards each trigger to the presenter.
  */
-class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
+class LoadMoreListener implements com.aspsine.irecyclerview.listener.OnLoadMoreListener {
 
     final AnalyserActivity activity;
 
@@ -12,7 +12,7 @@ class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         activity.presenter.loadMore();
     }
 }

@@ -1,6 +1,6 @@
 package com.briviria.android.ui.main.market.tab.search;
 
-class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
+class LoadMoreListener implements com.aspsine.irecyclerview.listener.OnLoadMoreListener {
 
     final SearchActivity activity;
 
@@ -9,7 +9,7 @@ class LoadMoreListener implements com.aspsine.irecyclerview.c.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Next page uses the last keyword and the number of items already shown as offset.
         activity.presenter.search(activity.lastKeyword, activity.adapter.getItemCount());
     }

@@ -2,9 +2,9 @@ package app.ui.fragment;
 
 import android.view.View;
 
-import com.aspsine.irecyclerview.c;
+import com.aspsine.irecyclerview.listener.OnEmptyViewInflateListener;
 
-class EmptyViewCallback implements c.a {
+class EmptyViewCallback implements OnEmptyViewInflateListener {
     final RecyclerFragment fragment;
 
     EmptyViewCallback(RecyclerFragment fragment) {
@@ -12,7 +12,7 @@ class EmptyViewCallback implements c.a {
     }
 
     @Override
-    public void a(View view) {
+    public void onEmptyViewInflated(View view) {
         // Gives the supplied empty view a click handler that hides it and reloads from the start.
         view.setOnClickListener(new EmptyViewClickListener(this, view));
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.aspsine.irecyclerview.footer.DefaultFooterView;
+import com.aspsine.irecyclerview.listener.OnEmptyViewInflateListener;
 import com.aspsine.irecyclerview.listener.OnLoadMoreListener;
 
 /**
@@ -28,7 +29,7 @@ public class EndlessRecyclerView extends RecyclerView {
     private Adapter innerAdapter;
     private ViewStub emptyViewStub;
     private View emptyView;
-    private c.a emptyViewCallback;
+    private OnEmptyViewInflateListener emptyViewCallback;
 
     private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
@@ -130,7 +131,7 @@ public class EndlessRecyclerView extends RecyclerView {
         this.emptyViewStub = stub;
     }
 
-    public void setOnEmptyViewInflateListener(c.a callback) {
+    public void setOnEmptyViewInflateListener(OnEmptyViewInflateListener callback) {
         this.emptyViewCallback = callback;
     }
 
@@ -169,7 +170,7 @@ public class EndlessRecyclerView extends RecyclerView {
         if (empty && emptyView == null && emptyViewStub != null && emptyViewStub.getParent() != null) {
             emptyView = emptyViewStub.inflate();
             if (emptyViewCallback != null) {
-                emptyViewCallback.a(emptyView);
+                emptyViewCallback.onEmptyViewInflated(emptyView);
             }
         }
         if (emptyView != null) {

@@ -11,13 +11,13 @@ public class ImageAdapter extends PreviewAdapter<String> {
     }
 
     public void removeItem(int position) {
-        a.remove(position);
+        items.remove(position);
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemPosition(Object object) {
-        int position = a.indexOf(object);
+        int position = items.indexOf(object);
 
         return position == -1 ? POSITION_NONE : position;
     }

@@ -8,20 +8,20 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.previewlibrary.a.b_2;
+import com.previewlibrary.PreviewPagerAdapter;
 
 class ImageLoadListener implements RequestListener<Drawable> {
-    final b_2.a_2 holder;
+    final PreviewPagerAdapter.ViewHolder holder;
     final PreviewAdapter adapter;
 
-    ImageLoadListener(PreviewAdapter adapter, b_2.a_2 holder) {
+    ImageLoadListener(PreviewAdapter adapter, PreviewPagerAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        holder.c.setVisibility(View.GONE);
+        holder.progressView.setVisibility(View.GONE);
         // Returning false leaves Glide's normal handling in place, so the target still gets its
         // image or error.
         return false;
@@ -32,10 +32,10 @@ class ImageLoadListener implements RequestListener<Drawable> {
         // Only bitmap drawables are passed to the adapter. Other drawable types are displayed but
         // skipped here.
         if (resource instanceof BitmapDrawable) {
-            adapter.a(((BitmapDrawable) resource).getBitmap());
+            adapter.onImageLoaded(((BitmapDrawable) resource).getBitmap());
         }
 
-        holder.c.setVisibility(View.GONE);
+        holder.progressView.setVisibility(View.GONE);
         return false;
     }
 }

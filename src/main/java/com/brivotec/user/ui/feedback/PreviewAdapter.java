@@ -4,24 +4,24 @@ import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.previewlibrary.a.b_2;
+import com.previewlibrary.PreviewPagerAdapter;
 
 import java.util.List;
 
-public abstract class PreviewAdapter<T> extends b_2<T> {
+public abstract class PreviewAdapter<T> extends PreviewPagerAdapter<T> {
 
     public PreviewAdapter(Context context, List<T> list) {
         super(context, list);
     }
 
-    protected void a(b_2.a_2 holder, int position, String url) {
-        // c is shown before the load starts; ImageLoadListener hides it when the load finishes
+    protected void loadImage(PreviewPagerAdapter.ViewHolder holder, int position, String url) {
+        // The progress view is shown before the load starts; ImageLoadListener hides it when the load finishes
         // either way.
-        holder.c.setVisibility(View.VISIBLE);
+        holder.progressView.setVisibility(View.VISIBLE);
 
-        Glide.with(holder.b).load(url)
+        Glide.with(holder.imageView).load(url)
                 .listener(new ImageLoadListener(this, holder))
-                .into(holder.b);
+                .into(holder.imageView);
 
     }
 }

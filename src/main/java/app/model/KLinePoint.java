@@ -1,33 +1,33 @@
 package app.model;
 
 /**
- * Each override hands one stored float to the interface (f() is the low), and the ones returning 0 have no backing
+ * Each override hands one stored float to the interface (getLow() is the low), and the ones returning 0 have no backing
  * value. date and timestamp are read by none of them.
  */
-public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
+public class KLinePoint implements com.github.jalvitra.klinechart.KLineEntity {
  public String date;
 
-    @Override public float a() {
+    @Override public float getOpen() {
   return open;
  }
 
-    @Override public float b() {
+    @Override public float getClose() {
   return close;
  }
 
-    @Override public float c() {
+    @Override public float getMA5() {
   return ma5;
  }
 
-    @Override public float d() {
+    @Override public float getMA30() {
   return ma30;
  }
 
-    @Override public float e() {
+    @Override public float getHigh() {
   return high;
  }
 
-    @Override public float f() {
+    @Override public float getLow() {
   return low;
  }
 
@@ -52,17 +52,17 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
   return 0;
  }
 
-    @Override public float m() {
+    @Override public float getMA60() {
   return ma60;
  }
 
-    @Override public float n() {
+    @Override public float getAmount() {
   return amount;
  }
     @Override public float o() {
   return 0;
  }
-    @Override public float p() {
+    @Override public float getVolumeMA10() {
   return volumeMa10;
  }
     @Override public float q() {
@@ -74,16 +74,16 @@ public class KLinePoint implements com.github.jalvitra.klinechart.c.c_2 {
     @Override public float s() {
   return 0;
  }
-    @Override public float t() {
+    @Override public float getVolume() {
   return volume;
  }
-    @Override public float u() {
+    @Override public float getMA20() {
   return ma20;
  }
-    @Override public float v() {
+    @Override public float getVolumeMA5() {
   return volumeMa5;
  }
-    @Override public float w() {
+    @Override public float getMA10() {
   return ma10;
  }
 

@@ -61,13 +61,13 @@ public class ChartRulesTest {
             points.add(p);
         }
         new CoinHistoryLoader(null).computeAverages(points);
-        assertEquals(0f, points.get(3).c(), 0);
-        assertEquals(3f, points.get(4).c(), 0);
-        assertEquals(4f, points.get(5).c(), 0);
-        assertEquals(5.5f, points.get(9).w(), 0);
-        assertEquals("the third line is the 20-candle average", 10.5f, points.get(19).u(), 0);
-        assertEquals(15.5f, points.get(29).d(), 0);
-        assertEquals("volume average", 6f, points.get(4).v(), 0);
+        assertEquals(0f, points.get(3).getMA5(), 0);
+        assertEquals(3f, points.get(4).getMA5(), 0);
+        assertEquals(4f, points.get(5).getMA5(), 0);
+        assertEquals(5.5f, points.get(9).getMA10(), 0);
+        assertEquals("the third line is the 20-candle average", 10.5f, points.get(19).getMA20(), 0);
+        assertEquals(15.5f, points.get(29).getMA30(), 0);
+        assertEquals("volume average", 6f, points.get(4).getVolumeMA5(), 0);
     }
 
     @Test
@@ -80,10 +80,10 @@ public class ChartRulesTest {
             for (int i = 0; i < read.size(); i++) {
                 JSONObject json = sent.getJSONObject(i);
                 KLinePoint p = read.get(i);
-                assertEquals(json.getDouble("open"), p.a(), 1e-6 * p.a());
-                assertEquals(json.getDouble("close"), p.b(), 1e-6 * p.b());
-                assertEquals(json.getDouble("volume_from"), p.t(), 1e-6 * p.t());
-                assertTrue(p.e() >= Math.max(p.a(), p.b()) && p.f() <= Math.min(p.a(), p.b()));
+                assertEquals(json.getDouble("open"), p.getOpen(), 1e-6 * p.getOpen());
+                assertEquals(json.getDouble("close"), p.getClose(), 1e-6 * p.getClose());
+                assertEquals(json.getDouble("volume_from"), p.getVolume(), 1e-6 * p.getVolume());
+                assertTrue(p.getHigh() >= Math.max(p.getOpen(), p.getClose()) && p.getLow() <= Math.min(p.getOpen(), p.getClose()));
             }
         }
     }

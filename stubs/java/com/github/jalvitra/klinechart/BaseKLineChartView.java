@@ -13,12 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.jalvitra.klinechart.adapter.ChartAdapter;
-import com.github.jalvitra.klinechart.b.e_2;
-import com.github.jalvitra.klinechart.c.c_2;
 
 /**
- * Reads each point through c_2: a() open, b() close, e() high, f() low, t() volume, c() MA5,
- * w() MA10, u() MA20 (a moving average of 0 is not drawn yet). Points run oldest to newest, left
+ * Reads each point through KLineEntity: open, close, high, low, volume, MA5, MA10 and MA20
+ * (a moving average of 0 is not drawn yet). Points run oldest to newest, left
  * to right; the newest sits at the right edge until the user drags.
  */
 public class BaseKLineChartView extends View {
@@ -32,7 +30,7 @@ public class BaseKLineChartView extends View {
     private float overScrollRange;
     private int selectedYLineColor = Color.LTGRAY;
     protected boolean mainDrawLine;
-    protected e_2 status = e_2.MA;
+    protected Status status = Status.MA;
     protected boolean volumeShown = true;
     /** How far, in px, the view is dragged from the newest point towards older ones. */
     protected float scroll;
@@ -142,8 +140,8 @@ public class BaseKLineChartView extends View {
         return getWidth() - (itemCount - index - 0.5f) * pointWidth + scroll;
     }
 
-    private c_2 point(int i) {
-        return (c_2) adapter.getItem(i);
+    private KLineEntity point(int i) {
+        return (KLineEntity) adapter.getItem(i);
     }
 
     @Override
@@ -170,10 +168,10 @@ public class BaseKLineChartView extends View {
             if (x < -pointWidth || x > width + pointWidth) continue;
             if (first < 0) first = i;
             last = i;
-            c_2 p = point(i);
-            max = Math.max(max, mainDrawLine ? p.b() : p.e());
-            min = Math.min(min, mainDrawLine ? p.b() : p.f());
-            maxVolume = Math.max(maxVolume, p.t());
+            KLineEntity p = point(i);
+            max = Math.max(max, mainDrawLine ? p.getClose() : p.getHigh());
+            min = Math.min(min, mainDrawLine ? p.getClose() : p.getLow());
+            maxVolume = Math.max(maxVolume, p.getVolume());
         }
         if (first < 0) return;
         float top = 8 * density;
@@ -182,29 +180,29 @@ public class BaseKLineChartView extends View {
         float candle = pointWidth * 0.7f;
 
         for (int i = first; i <= last; i++) {
-            c_2 p = point(i);
+            KLineEntity p = point(i);
             float x = xOf(i);
             if (mainDrawLine) {
                 if (i > first) {
                     paint.setColor(Color.rgb(0x40, 0x8E, 0xF5));
                     paint.setStrokeWidth(1.5f * density);
-                    canvas.drawLine(xOf(i - 1), top + (max - point(i - 1).b()) * scale, x, top + (max - p.b()) * scale, paint);
+                    canvas.drawLine(xOf(i - 1), top + (max - point(i - 1).getClose()) * scale, x, top + (max - p.getClose()) * scale, paint);
                 }
             } else {
-                boolean rise = p.b() >= p.a();
+                boolean rise = p.getClose() >= p.getOpen();
                 paint.setColor(rise ? Color.rgb(0x29, 0xCC, 0x5D) : Color.rgb(0xFF, 0x39, 0x21));
                 paint.setStrokeWidth(1);
-                canvas.drawLine(x, top + (max - p.e()) * scale, x, top + (max - p.f()) * scale, paint);
-                float yOpen = top + (max - p.a()) * scale;
-                float yClose = top + (max - p.b()) * scale;
+                canvas.drawLine(x, top + (max - p.getHigh()) * scale, x, top + (max - p.getLow()) * scale, paint);
+                float yOpen = top + (max - p.getOpen()) * scale;
+                float yClose = top + (max - p.getClose()) * scale;
                 canvas.drawRect(x - candle / 2, Math.min(yOpen, yClose), x + candle / 2, Math.max(Math.max(yOpen, yClose), Math.min(yOpen, yClose) + 1), paint);
             }
             if (volumeShown && maxVolume > 0) {
-                float h = (height - mainBottom - top) * p.t() / maxVolume;
+                float h = (height - mainBottom - top) * p.getVolume() / maxVolume;
                 canvas.drawRect(x - candle / 2, height - h, x + candle / 2, height, paint);
             }
         }
-        if (status == e_2.MA) {
+        if (status == Status.MA) {
             int[] colors = {Color.rgb(0xFF, 0x7D, 0x40), Color.rgb(0x40, 0x8E, 0xF5), Color.rgb(0x9E, 0xA6, 0xAF)};
             paint.setStrokeWidth(1);
             for (int line = 0; line < 3; line++) {
@@ -220,7 +218,7 @@ public class BaseKLineChartView extends View {
         }
     }
 
-    private static float ma(c_2 p, int line) {
-        return line == 0 ? p.c() : line == 1 ? p.w() : p.u();
+    private static float ma(KLineEntity p, int line) {
+        return line == 0 ? p.getMA5() : line == 1 ? p.getMA10() : p.getMA20();
     }
 }

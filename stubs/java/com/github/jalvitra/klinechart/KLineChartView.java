@@ -1,19 +1,17 @@
 // Stand-in for the K-line chart library (com.github.jalvitra.klinechart), which is not served:
-// the chart view with the members the project calls, under the names it calls them.
+// the chart view with the members the project calls, named for what each does.
 package com.github.jalvitra.klinechart;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.jalvitra.klinechart.b.e_2;
-
 public class KLineChartView extends BaseKLineChartView {
     /** Asked for older points when the user drags to the oldest one. */
-    public interface a_2 {
-        void a(KLineChartView chartView);
+    public interface LoadMoreListener {
+        void onLoadMore(KLineChartView chartView);
     }
 
-    private a_2 refreshListener;
+    private LoadMoreListener refreshListener;
     private boolean loading;
     private boolean noMore;
 
@@ -25,40 +23,40 @@ public class KLineChartView extends BaseKLineChartView {
         super(context, attrs);
     }
 
-    public void setRefreshListener(a_2 refreshListener) {
+    public void setRefreshListener(LoadMoreListener refreshListener) {
         this.refreshListener = refreshListener;
     }
 
     /** Chooses what is drawn over the candles. */
-    public void a(e_2 status) {
+    public void setStatus(Status status) {
         this.status = status;
         invalidate();
     }
 
     /** Fresh data: older points may be asked for again. */
-    public void k() {
+    public void resetLoadMoreEnd() {
         noMore = false;
         invalidate();
     }
 
     /** Shows the chart with a short fade-in of its drawing. */
-    public void l() {
+    public void fadeIn() {
         animateIn();
     }
 
     /** Loading has finished (with or without points). */
-    public void m() {
+    public void loadMoreComplete() {
         loading = false;
         invalidate();
     }
 
     /** There are no older points to ask for. */
-    public void n() {
+    public void setLoadMoreEnd() {
         noMore = true;
     }
 
     /** A new series: back to the newest point, older points may be asked for again. */
-    public void o() {
+    public void reset() {
         scroll = 0;
         loading = false;
         noMore = false;
@@ -66,7 +64,7 @@ public class KLineChartView extends BaseKLineChartView {
     }
 
     /** Hides the volume bars; the main series takes the whole height. */
-    public void p() {
+    public void hideVolume() {
         volumeShown = false;
         invalidate();
     }
@@ -75,7 +73,7 @@ public class KLineChartView extends BaseKLineChartView {
     protected void onLeftEdge() {
         if (!loading && !noMore && refreshListener != null) {
             loading = true;
-            refreshListener.a(this);
+            refreshListener.onLoadMore(this);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.database.DataSetObserver;
 public interface ChartAdapter {
     int getCount();
 
-    /** One point, a com.github.jalvitra.klinechart.c.c_2. */
+    /** One point, a com.github.jalvitra.klinechart.KLineEntity. */
     Object getItem(int position);
 
     /** The label shown under a point. */

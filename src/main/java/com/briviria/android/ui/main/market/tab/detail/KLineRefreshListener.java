@@ -5,7 +5,7 @@ import com.github.jalvitra.klinechart.KLineChartView;
 /**
  * Runs when the chart asks for more data. It loads older points for the currently selected period.
  */
-class KLineRefreshListener implements KLineChartView.a_2 {
+class KLineRefreshListener implements KLineChartView.LoadMoreListener {
 
     final MarketDetailActivity activity;
 
@@ -14,7 +14,7 @@ class KLineRefreshListener implements KLineChartView.a_2 {
     }
 
     @Override
-    public void a(KLineChartView chartView) {
+    public void onLoadMore(KLineChartView chartView) {
         activity.marketPresenter.loadMoreKLine(activity.coinInfo, activity.periodSelector.getSelectedPeriod());
     }
 }

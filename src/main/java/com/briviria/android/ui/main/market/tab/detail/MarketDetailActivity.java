@@ -235,15 +235,15 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
             layoutParams.height = (int) (DensityUtils.getScreenWidth() * 0.4027778F);
             // Aggregate pairs draw the main series as a line; other pairs do not.
             klineChart.setMainDrawLine(true);
-            klineChart.a(com.github.jalvitra.klinechart.b.e_2.NONE);
-            klineChart.p();
+            klineChart.setStatus(com.github.jalvitra.klinechart.Status.NONE);
+            klineChart.hideVolume();
         } else {
             layoutParams.height = (int) (DensityUtils.getScreenWidth() * 0.4861111F);
             klineChart.setMainDrawLine(false);
-            klineChart.a(com.github.jalvitra.klinechart.b.e_2.MA);
+            klineChart.setStatus(com.github.jalvitra.klinechart.Status.MA);
         }
         klineChart.setLayoutParams(layoutParams);
-        klineChart.l();
+        klineChart.fadeIn();
         // Called by the chart to fetch older points for the currently selected period.
         klineChart.setRefreshListener(new KLineRefreshListener(this));
     }
@@ -285,12 +285,12 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
             // A page of fewer than 200 points, or an empty or null result, goes through n(). m()
             // runs in every case.
             if (result.size() < 200) {
-                klineChart.n();
+                klineChart.setLoadMoreEnd();
             }
         } else {
-            klineChart.n();
+            klineChart.setLoadMoreEnd();
         }
-        klineChart.m();
+        klineChart.loadMoreComplete();
     }
 
     public Stock getCoinInfo() {
@@ -363,20 +363,20 @@ public class MarketDetailActivity extends BaseActivity implements PairSelectView
             // The same 100 as the over-scroll range set in initChart.
             klineChart.setScrollX(-100);
             klineAdapter.notifyDataChanged();
-            klineChart.k();
+            klineChart.resetLoadMoreEnd();
 
             if (firstLoad) {
                 // Only the first non-empty list starts the refresh, and it does so after 2 s
                 // rather than refreshIntervalMs. Null or empty lists leave firstLoad true.
                 if (recordList.size() < 195) {
-                    klineChart.n();
+                    klineChart.setLoadMoreEnd();
                 }
                 refreshHandler.removeMessages(0);
                 refreshHandler.sendEmptyMessageDelayed(0, 2000);
                 firstLoad = false;
             }
         }
-        klineChart.m();
+        klineChart.loadMoreComplete();
     }
 
     @Override

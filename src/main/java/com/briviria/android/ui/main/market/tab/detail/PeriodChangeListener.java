@@ -16,9 +16,9 @@ class PeriodChangeListener implements PeriodSelector.OnPeriodChangedListener {
         // emptied chart.
         activity.refreshHandler.removeCallbacksAndMessages(null);
         activity.klineAdapter.clearItems();
-        activity.klineChart.l();
+        activity.klineChart.fadeIn();
         if (!activity.isAggregateExchange()) {
-            activity.klineChart.o();
+            activity.klineChart.reset();
             // Lets the next showRecords restart the refresh for the new period.
             activity.firstLoad = true;
         }

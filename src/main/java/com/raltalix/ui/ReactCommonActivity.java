@@ -18,8 +18,8 @@ import com.facebook.react.delegate.PropsReactActivityDelegate;
 public class ReactCommonActivity extends ReactBaseComponentActivity {
 
     /**
-     * The bundle goes through e_2 instead of intent extras and is read back in
-     * getLaunchReactBundle.
+     * The bundle goes through EventBus, as a sticky event, instead of intent extras, and is read
+     * back in getLaunchReactBundle.
      */
     public static void start(Context context, ReactBundle bundle) {
         EventBus.getDefault().postSticky(bundle);

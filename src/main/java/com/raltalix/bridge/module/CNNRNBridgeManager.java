@@ -71,7 +71,7 @@ public class CNNRNBridgeManager extends AbstractReactNativeModule {
         Post post = new Post();
         post.id = params.getString("id");
         // The post carries only its id; feed type and raw data travel alongside it in the event
-        // handed to e_2.
+        // handed to EventBus.
         EventBus.getDefault().post(new NativeEvent(post, feedType, data));
     }
 

@@ -17,17 +17,17 @@ import com.aspsine.irecyclerview.R;
  * Pull-to-refresh header: the front image rotates, fades and grows with the pull, the back image
  * spins while refreshing, and the text shows the state.
  */
-public class DefaultRefreshHeaderView extends RelativeLayout implements a_2 {
-    private ImageView a;
-    private TextView c;
-    private ImageView b;
-    private Animation d;
+public class DefaultRefreshHeaderView extends RelativeLayout implements RefreshTrigger {
+    private ImageView backImage;
+    private TextView statusText;
+    private ImageView foreImage;
+    private Animation spinAnimation;
 
     /**
      * Set while the back image spins; it stops repeated refresh or release calls from restarting
      * the animation and stops pull progress from moving the front image.
      */
-    private boolean e = false;
+    private boolean spinning = false;
 
     public DefaultRefreshHeaderView(Context context) {
         this(context, null);
@@ -42,31 +42,31 @@ public class DefaultRefreshHeaderView extends RelativeLayout implements a_2 {
         inflate(context, R.layout.ptr_default_refresh_header_content_layout, this);
 
         // 8 dp in pixels for the screen's density.
-        final int padding = a(8);
+        final int padding = dpToPx(8);
         setPadding(padding, padding, padding, padding);
 
-        b = (ImageView) findViewById(R.id.imageView_fore);
-        a = (ImageView) findViewById(R.id.imageView_back);
-        c = (TextView) findViewById(R.id.textView);
+        foreImage = (ImageView) findViewById(R.id.imageView_fore);
+        backImage = (ImageView) findViewById(R.id.imageView_back);
+        statusText = (TextView) findViewById(R.id.textView);
 
 
-        d = AnimationUtils.loadAnimation(getContext(), R.anim.ptr_refresh_circle_rotate);
-        a.setVisibility(View.INVISIBLE);
+        spinAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.ptr_refresh_circle_rotate);
+        backImage.setVisibility(View.INVISIBLE);
         setBackgroundColor(Color.parseColor("#f5f5f5"));
     }
 
-    private void e() {
-        if (e) {
+    private void startSpin() {
+        if (spinning) {
             return;
         }
-        e = true;
+        spinning = true;
         // The front image goes upright, opaque and full size while the spin runs.
-        a(0, 1, 1, 1);
-        a.setVisibility(View.VISIBLE);
-        a.startAnimation(d);
+        setForeImage(0, 1, 1, 1);
+        backImage.setVisibility(View.VISIBLE);
+        backImage.startAnimation(spinAnimation);
     }
 
-    private static int a(float dp) {
+    private static int dpToPx(float dp) {
         final float scale = Resources.getSystem().getDisplayMetrics().density;
         // Uses the system display metrics and rounds to the nearest pixel: at density 1.5, 3 dp
         // gives (int)(4.5 + 0.5) = 5.
@@ -74,7 +74,7 @@ public class DefaultRefreshHeaderView extends RelativeLayout implements a_2 {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
 
     }
 
@@ -84,66 +84,66 @@ public class DefaultRefreshHeaderView extends RelativeLayout implements a_2 {
     }
 
     @Override
-    public void a(boolean isUnderTouch, int status, int lastStatus) {
-        c.setText(R.string.ptr_pulltorefresh);
+    public void onStatusChanged(boolean isUnderTouch, int status, int lastStatus) {
+        statusText.setText(R.string.ptr_pulltorefresh);
     }
 
     @Override
-    public void a(boolean isUnderTouch, boolean isPullingDown, int status, float percent) {
+    public void onMove(boolean isUnderTouch, boolean isPullingDown, int status, float percent) {
         // Only percent values from 0 to 1 are used, and only when no spin is running. At 0.25 the
         // front image is at -270 degrees with alpha and scale 0.25; at 1 it is at 0 degrees and
         // full size.
-        if (percent >= 0 && percent <= 1.0 && !e) {
-            a((1 - percent) * -360, percent, percent, percent);
+        if (percent >= 0 && percent <= 1.0 && !spinning) {
+            setForeImage((1 - percent) * -360, percent, percent, percent);
         }
         // Status 0 puts the header back to idle.
         if (status == 0) {
-            d();
+            onReset();
         }
     }
 
     @Override
-    public boolean a() {
+    public boolean isAnimating() {
         // True only after the animation has started and before it ends.
-        return d != null && d.hasStarted() && !d.hasEnded();
+        return spinAnimation != null && spinAnimation.hasStarted() && !spinAnimation.hasEnded();
     }
 
     @Override
     public void onRefresh() {
-        c.setText(R.string.refreshing);
-        e();
+        statusText.setText(R.string.refreshing);
+        startSpin();
     }
 
     @Override
-    public void c() {
-        c.setText(R.string.ptr_release_to_refresh);
-        e();
+    public void onRelease() {
+        statusText.setText(R.string.ptr_release_to_refresh);
+        startSpin();
     }
 
     @Override
-    public void d() {
+    public void onReset() {
         // Clearing the flag lets the next refresh start the spin again.
-        e = false;
-        d.cancel();
-        c.setText(R.string.ptr_pulltorefresh);
-        a.setVisibility(View.INVISIBLE);
+        spinning = false;
+        spinAnimation.cancel();
+        statusText.setText(R.string.ptr_pulltorefresh);
+        backImage.setVisibility(View.INVISIBLE);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // restart the animation that was running before the view was detached
-        if (a != null && a.isShown() && e) {
-            // Cleared first, or e() would return at once and never restart the spin.
-            e = false;
-            e();
+        if (backImage != null && backImage.isShown() && spinning) {
+            // Cleared first, or startSpin() would return at once and never restart the spin.
+            spinning = false;
+            startSpin();
         }
     }
 
-    private void a(float rotation, float alpha, float scaleX, float scaleY) {
-        b.setRotation(rotation);
-        b.setAlpha(alpha);
-        b.setScaleX(scaleX);
-        b.setScaleY(scaleY);
+    private void setForeImage(float rotation, float alpha, float scaleX, float scaleY) {
+        foreImage.setRotation(rotation);
+        foreImage.setAlpha(alpha);
+        foreImage.setScaleX(scaleX);
+        foreImage.setScaleY(scaleY);
     }
 }

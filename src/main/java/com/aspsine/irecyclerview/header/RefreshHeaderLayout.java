@@ -37,28 +37,28 @@ public class RefreshHeaderLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        a();
+        layoutHeader();
     }
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
         // Every params factory returns a margin type, because layout casts the header's params to
         // MarginLayoutParams.
-        return new a_2(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        return new HeaderLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override
     protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new a_2(p);
+        return new HeaderLayoutParams(p);
     }
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new a_2(getContext(), attrs);
+        return new HeaderLayoutParams(getContext(), attrs);
     }
 
     // aligns the bottom of the header with the bottom of this layout
-    private void a() {
+    private void layoutHeader() {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
 
@@ -81,17 +81,17 @@ public class RefreshHeaderLayout extends ViewGroup {
         }
     }
 
-    public static class a_2 extends MarginLayoutParams {
+    public static class HeaderLayoutParams extends MarginLayoutParams {
 
-        public a_2(Context c, AttributeSet attrs) {
+        public HeaderLayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
         }
 
-        public a_2(int width, int height) {
+        public HeaderLayoutParams(int width, int height) {
             super(width, height);
         }
 
-        public a_2(LayoutParams source) {
+        public HeaderLayoutParams(LayoutParams source) {
             super(source);
         }
     }

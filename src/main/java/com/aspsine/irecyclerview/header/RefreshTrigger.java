@@ -3,25 +3,25 @@ package com.aspsine.irecyclerview.header;
 /**
  * refresh header interface
  */
-public interface a_2 {
-    void b();
+public interface RefreshTrigger {
+    void onStart();
 
     void onComplete();
 
     void onRefresh();
 
-    void c();
+    void onRelease();
 
-    void a(boolean isUnderTouch, int status, int lastStatus);
+    void onStatusChanged(boolean isUnderTouch, int status, int lastStatus);
 
-    void d();
+    void onReset();
 
-    void a(boolean isUnderTouch, boolean isPullingDown, int status, float percent);
+    void onMove(boolean isUnderTouch, boolean isPullingDown, int status, float percent);
 
     /**
      * Returns true while the refresh animation is running.
      */
-    boolean a();
+    boolean isAnimating();
 
     /**
      * Any View already provides this, so callers can read the header's height through this

@@ -122,9 +122,9 @@ public class VideoPlayerView implements PlayerView {
             Glide.with(this.rootView.getContext()).load(post.source).placeholder(DrawableRes.placeholder).error(DrawableRes.placeholder).into(this.coverImage);
         }
         // 8 and 0 are View.GONE and View.VISIBLE.
-        this.playerContainer.setVisibility(8);
-        this.coverContainer.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.playerContainer.setVisibility(View.GONE);
+        this.coverContainer.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         // A new listener per call captures this post and index. autoPlay goes through the same
         // click path, so the player binding matches a real tap.
         this.playButton.setOnClickListener(new PlayClickListener(this, post, i, videoResettable));
@@ -140,7 +140,7 @@ public class VideoPlayerView implements PlayerView {
         this.playerManager.resetBoundPlayer();
         this.playerManager.setIframeMode(true);
         this.playerManager.attach(AppContextHolder.getContext());
-        this.playerContainer.setVisibility(0);
+        this.playerContainer.setVisibility(View.VISIBLE);
         // The shared player view may still sit in another item's container. A view can have only
         // one parent, so it is detached before attaching here. If it is already here, it is left
         // in place.

@@ -114,9 +114,9 @@ public class FeedViewHolder extends BaseViewHolder<Post> implements FeedView {
         if (post.pinned) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the marker takes no space on unpinned
             // posts.
-            this.mTopView.setVisibility(0);
+            this.mTopView.setVisibility(View.VISIBLE);
         } else {
-            this.mTopView.setVisibility(8);
+            this.mTopView.setVisibility(View.GONE);
         }
         this.mTitleTv.setText(post.title);
         // Posts with flag set get the grey title colour; all others get the dark one.

@@ -29,6 +29,6 @@ public class HomePortfolioBindView extends PortfolioBindView {
     public void bind(List<NewsFeed.Story> list) {
         super.bind(list);
         // Hidden after super.bind, because bind looks up addButton and gives it a listener.
-        this.addButton.setVisibility(8);
+        this.addButton.setVisibility(View.GONE);
     }
 }

@@ -211,7 +211,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Story> {
             }
         }
         if (this.connectFailContainer != null) {
-            this.connectFailContainer.setVisibility(8);
+            this.connectFailContainer.setVisibility(View.GONE);
         }
         // The portfolio itself goes first as the header row, followed by its cached transactions.
         // The adapter contents are fully replaced.
@@ -234,7 +234,7 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Story> {
 
     void showConnectFailed(NewsFeed.Story portfolio, int i) {
         ((RadioButton) findView(i)).setBackgroundResource(DrawableRes.portfolio_invalidate_bg);
-        this.transactionList.setVisibility(8);
+        this.transactionList.setVisibility(View.GONE);
         // A non-null parent means the stub is not yet inflated, so the panel is inflated only
         // once.
         if (!(this.connectFailStub == null || this.connectFailStub.getParent() == null)) {
@@ -265,9 +265,9 @@ public class PortfolioBindView extends BasePortfolioView<NewsFeed.Story> {
     @Override
     public void hide() {
         // Tabs and the transaction cache are kept, so a later bind can restore them.
-        this.bindContainer.setVisibility(8);
+        this.bindContainer.setVisibility(View.GONE);
         if (this.connectFailContainer != null) {
-            this.connectFailContainer.setVisibility(8);
+            this.connectFailContainer.setVisibility(View.GONE);
         }
     }
 

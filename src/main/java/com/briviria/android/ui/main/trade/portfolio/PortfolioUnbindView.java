@@ -47,6 +47,6 @@ public class PortfolioUnbindView extends BasePortfolioView<NewsFeed.Section> {
 
     @Override
     public void hide() {
-        this.unbindContainer.setVisibility(8);
+        this.unbindContainer.setVisibility(View.GONE);
     }
 }

@@ -180,9 +180,9 @@ public class CompleteProfileActivity extends BaseCallbackActivity implements Com
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
-        // 7723 is the request code the image picker is started with, and -1 is RESULT_OK. A picked
+        // 7723 is the request code the image picker is started with. A picked
         // image is handed on to cropping.
-        if (requestCode == 7723 && resultCode == -1) {
+        if (requestCode == 7723 && resultCode == RESULT_OK) {
             if (result != null) {
                 CropImage.ActivityBuilder activityBuilder = CropImage.activity(result.getData());
                 activityBuilder.setCropShape(CropImageView.CropShape.RECTANGLE);
@@ -191,13 +191,13 @@ public class CompleteProfileActivity extends BaseCallbackActivity implements Com
                 activityBuilder.setCropMenuCropButtonIcon(DrawableIds.tick_icon);
                 activityBuilder.start(this);
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The cropped file is uploaded only on RESULT_OK. On the other listed code, the crop
             // error message is shown.
             CropImageView.CropResult cropResult = CropImage.getActivityResult(result);
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.presenter.uploadAvatar(cropResult.getUri());
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(this, cropResult.getError().toString(), 1).show();
             }
         }

@@ -86,7 +86,7 @@ public abstract class SharedPreferencesStore {
 
     protected SharedPreferences getPreferences() {
         // Mode 0 is MODE_PRIVATE. The file is looked up on every call.
-        return this.context.getSharedPreferences(this.prefsName, 0);
+        return this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
     }
 
 

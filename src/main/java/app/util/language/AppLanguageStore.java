@@ -1,5 +1,6 @@
 package app.util.language;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brivotec.utils.app.AppContextHolder;
@@ -9,7 +10,7 @@ public class AppLanguageStore {
     private final SharedPreferences prefs;
 
     private AppLanguageStore() {
-        prefs = AppContextHolder.getContext().getSharedPreferences("app_lang.pref", 0);
+        prefs = AppContextHolder.getContext().getSharedPreferences("app_lang.pref", Context.MODE_PRIVATE);
     }
 
     public static AppLanguageStore getInstance() {

@@ -38,7 +38,8 @@ public class YouTubePlayerView extends DogPlayerView implements PlayerListener {
         this.player = player;
         // The web view fills the frame and is added first, so the controls inflated next are drawn
         // above it.
-        super.addView(this.player, new FrameLayout.LayoutParams(-1, -1));
+        super.addView(this.player, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         // Inflating into this view attaches the layout and returns the root, so controls is this
         // view itself.
         View controls = !showSmallControls ? FrameLayout.inflate(context, CalendarLayoutResources.movie_player_controls, this) : FrameLayout.inflate(context, CalendarLayoutResources.movie_player_play_controls, this);

@@ -350,9 +350,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
         commentList.loadMoreComplete();
         // A null or empty page sets feed.checked; position 1 is then redrawn 500 ms later.
         if (CollectionUtils.isNotEmpty(items)) {
-            int insertStart = 2 + adapter.getItems().size();
-            adapter.getItems().addAll(items);
-            adapter.notifyItemRangeInserted(insertStart, items.size());
+            adapter.appendItems(items);
         } else {
             feed.checked = true;
         }
@@ -369,9 +367,7 @@ public class FeedDetailActivity extends BaseActivity implements DetailView {
     public void onHotCommentsLoaded(List<FeedItem> items) {
         commentList.loadMoreComplete();
         if(CollectionUtils.isNotEmpty(items)) {
-            int insertStart = 2 + adapter.getItems().size();
-            adapter.getItems().addAll(items);
-            adapter.notifyItemRangeInserted(insertStart, items.size());
+            adapter.appendItems(items);
         }
 
     }

@@ -10,6 +10,7 @@ import app.resource.drawable.CalendarLayoutResources;
 import app.video.player.VideoPlayerView;
 import app.model.FeedItem;
 import app.model.Post;
+import app.util2.CollectionUtils;
 
 import com.briviria.android.ui.main.detail.adapter.vh.CommentViewHolder;
 import com.briviria.android.ui.main.detail.adapter.vh.CommentWithReplyViewHolder;
@@ -20,6 +21,7 @@ import com.briviria.android.ui.main.detail.adapter.vh.policy.VideoFeedContentPol
 import com.briviria.android.ui.main.detail.presenter.DetailPresenter;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Comment list preceded by two fixed rows: the feed header (position 0)
@@ -117,6 +119,16 @@ public class CommentAdapter extends FactoryAdapter<FeedItem, CommentViewHolder> 
         int position = items.indexOf(comment);
         items.remove(comment);
         notifyItemRemoved(position + 2);
+    }
+
+    @Override
+    public void appendItems(List<FeedItem> addsData) {
+        if (CollectionUtils.isNotEmpty(addsData)) {
+            // Appended comments follow the two fixed rows and the comments already shown.
+            int insertStart = 2 + items.size();
+            items.addAll(addsData);
+            notifyItemRangeInserted(insertStart, addsData.size());
+        }
     }
 
     public void addComment(FeedItem data) {

@@ -518,30 +518,30 @@ public class PhoneHost {
             if (open != task.peek() && open.get().isFinishing()) {
                 task.remove(open);
                 open.destroy();
-                IntentForResult request = requests.remove(open.get());
-                Activity asker = callers.remove(open.get());
-                if (request != null && !asker.isDestroyed()) {
-                    shadowOf(asker).receiveResult(request.intent,
-                            shadowOf(open.get()).getResultCode(), shadowOf(open.get()).getResultIntent());
-                }
+                handBackResult(open.get());
                 changed = true;
             }
         }
         while (!task.isEmpty() && task.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = task.pop();
             done.pause().stop().destroy();
-            IntentForResult request = requests.remove(done.get());
-            Activity asker = callers.remove(done.get());
-            if (request != null && !asker.isDestroyed()) {
-                shadowOf(asker).receiveResult(request.intent,
-                        shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
-            }
+            handBackResult(done.get());
             if (!task.isEmpty()) {
                 task.peek().restart().resume().visible();
             }
             changed = true;
         }
         return changed;
+    }
+
+    /** Hands a finished activity's result to the one that asked for it, while that one lives. */
+    private void handBackResult(Activity done) {
+        IntentForResult request = requests.remove(done);
+        Activity asker = callers.remove(done);
+        if (request != null && !asker.isDestroyed()) {
+            shadowOf(asker).receiveResult(request.intent,
+                    shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
     }
 
     private void start(IntentForResult started, Activity caller) {

@@ -160,7 +160,8 @@ public class NumberFormatter {
             if (d == 0.0d) {
                 return String.valueOf(0);
             }
-            return new BigDecimal(d).setScale(5, RoundingMode.HALF_EVEN).doubleValue() == 0.0d ? new BigDecimal(Double.toString(d).replaceAll(",", "")).stripTrailingZeros().toPlainString() : new BigDecimal(d).setScale(5, RoundingMode.HALF_EVEN).stripTrailingZeros().toPlainString();
+            BigDecimal fiveDecimal = new BigDecimal(d).setScale(5, RoundingMode.HALF_EVEN);
+            return fiveDecimal.doubleValue() == 0.0d ? new BigDecimal(Double.toString(d).replaceAll(",", "")).stripTrailingZeros().toPlainString() : fiveDecimal.stripTrailingZeros().toPlainString();
         } catch (Exception e) {
             e.printStackTrace();
             return String.valueOf(d);

@@ -15,8 +15,8 @@ public abstract class PreviewAdapter<T> extends PreviewPagerAdapter<T> {
     }
 
     protected void loadImage(PreviewPagerAdapter.ViewHolder holder, int position, String url) {
-        // The progress view is shown before the load starts; ImageLoadListener hides it when the load finishes
-        // either way.
+        // The progress view is shown before the load starts; ImageLoadListener hides it when the
+        // load finishes either way.
         holder.progressView.setVisibility(View.VISIBLE);
 
         Glide.with(holder.imageView).load(url)

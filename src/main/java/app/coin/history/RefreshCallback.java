@@ -27,6 +27,9 @@ class RefreshCallback extends KLinePointListRequest {
         if (CollectionUtils.isNotEmpty(points) && owner.pageBounds.getItems() != null) {
             List<KLinePoint> items = owner.pageBounds.getItems();
             items.addAll(points);
+            // The averages are recomputed over the whole list, since their windows now span the
+            // join.
+            owner.computeAverages(items);
         }
     }
 }

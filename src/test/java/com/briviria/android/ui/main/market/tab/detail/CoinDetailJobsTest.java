@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.market.tab.MarketJobsTest;
+import app.model.KLinePoint;
 import app.prefs.AuthPrefs;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableRes;
@@ -27,6 +28,8 @@ import host.HostApplication;
 import host.PhoneHost;
 import testutil.Backend;
 import testutil.Phone;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +97,12 @@ public class CoinDetailJobsTest {
         assertFalse(text("tv_current_price").isEmpty());
         int dayPoints = detail.getPresenter().getCount();
         assertTrue(dayPoints > 0);
+        List<KLinePoint> points = detail.getPresenter().getItems();
+        float closes = 0;
+        for (int i = 0; i < 5; i++) {
+            closes += points.get(i).getClosePrice();
+        }
+        assertEquals("the fifth candle's 5-point average", closes / 5, points.get(4).getMA5(), 0.5f);
         phone.tap("rb_week");
         phone.waitMs(1500);
         assertNotEquals("a week of hourly candles", dayPoints, detail.getPresenter().getCount());

@@ -211,6 +211,19 @@ public class NewsJobsTest {
         assertEquals(logged, count("select * from impressions where category = 'projects'"));
     }
 
+    @Test
+    public void aRefreshAnsweredAfterItsPageIsGoneBreaksNothing() throws Exception {
+        signIn("late-reader");
+        home = tapNewsTab(phone);
+        page(2);
+        FeedFragment projects = (FeedFragment) home.getCurrentFragment();
+        // pull-to-refresh sends GET v1/feeds/ (FeedPresenter.loadNext); the page goes before the answer
+        projects.showLoading2();
+        projects.getFragmentManager().beginTransaction().remove(projects).commitNowAllowingStateLoss();
+        phone.waitMs(1500);
+        assertEquals(null, projects.getView());
+    }
+
     private static int count(String sql) {
         try (Cursor c = DatabaseHelper.getInstance().getReadableDatabase().rawQuery(sql, null)) {
             return c.getCount();

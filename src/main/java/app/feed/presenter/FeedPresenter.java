@@ -96,13 +96,15 @@ public class FeedPresenter extends BasePresenter<FeedView> {
   }
 
   protected void applyNextPage(List<Post> posts, StockKey item, long requestTime) {
-    // Only a non-empty page updates the refresh time and is reported. The view always receives the
-    // list, even when it is null.
+    // Only a non-empty page updates the refresh time and is reported. The view, while attached,
+    // always receives the list, even when it is null.
     if (CollectionUtils.isNotEmpty(posts)) {
       dataModel.markRefreshed(item.symbol);
       reportResponse(posts, item, "next", System.currentTimeMillis() - requestTime);
     }
-    getView().setItems(posts);
+    if (isAttached()) {
+      getView().setItems(posts);
+    }
   }
 
   protected void reportRequest(StockKey item, String direction, boolean isLoadedFromTop) {

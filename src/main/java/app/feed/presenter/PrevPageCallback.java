@@ -23,9 +23,11 @@ class PrevPageCallback extends CompletionCallback<List<Post>> {
   @Override
   public void onComplete(RequestError error, List<Post> result) {
     super.onComplete(error, result);
-    // Appends the older page below the list. Null or empty results are still passed on, but not
-    // reported.
-    presenter.getView().appendItems(result);
+    // While attached, appends the older page below the list. Null or empty results are still
+    // passed on, but not reported.
+    if (presenter.isAttached()) {
+      presenter.getView().appendItems(result);
+    }
     if (CollectionUtils.isNotEmpty(result)) {
       // Latency runs from send to callback: sent at 1000 ms and done at 1350 ms reports 350.
       presenter.reportResponse(result, item, "prev", System.currentTimeMillis() - requestTime);

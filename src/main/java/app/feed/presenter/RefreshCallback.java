@@ -20,6 +20,10 @@ class RefreshCallback implements ResultListener<List<Post>> {
 
   @Override
   public void onComplete(RequestError error, List<Post> result) {
+    // A detached presenter shows and loads nothing.
+    if (!presenter.isAttached()) {
+      return;
+    }
     // Cached posts are shown first, even when the list is null or empty.
     presenter.getView().appendItems(result);
     // An empty cache or an expired refresh time both start a network load of the next page.

@@ -8,8 +8,8 @@ import app.http.error.RequestError;
 import java.util.List;
 
 /**
- * Completion for loadNext. It appends the posts to the view, then reports them with the disclosure
- * key that was used for the request.
+ * Completion for loadNext. It appends the posts to the view while attached, then reports them with
+ * the disclosure key that was used for the request.
  */
 class NextFeedCallback extends CompletionCallback<List<Post>> {
     final OtherHomeBasePresenter presenter;
@@ -25,7 +25,9 @@ class NextFeedCallback extends CompletionCallback<List<Post>> {
     @Override
     public void onComplete(RequestError error, List<Post> response) {
         super.onComplete(error, response);
-        presenter.getView().setItems(response);
+        if (presenter.isAttached()) {
+            presenter.getView().setItems(response);
+        }
 
         // Elapsed since loadNext ran; a start at 2000 ms and completion at 2600 ms gives 600.
         long loadTime = System.currentTimeMillis() - startTime;

@@ -8,8 +8,8 @@ import app.http.error.RequestError;
 import java.util.List;
 
 /**
- * Completion for loadPrev. It prepends the posts to the view, then reports them with the
- * disclosure key that was used for the request.
+ * Completion for loadPrev. It prepends the posts to the view while attached, then reports them
+ * with the disclosure key that was used for the request.
  */
 class PrevFeedCallback extends CompletionCallback<List<Post>> {
     final OtherHomeBasePresenter presenter;
@@ -25,7 +25,9 @@ class PrevFeedCallback extends CompletionCallback<List<Post>> {
     @Override
     public void onComplete(RequestError error, List<Post> response) {
         super.onComplete(error, response);
-        presenter.getView().appendItems(response);
+        if (presenter.isAttached()) {
+            presenter.getView().appendItems(response);
+        }
 
         // Elapsed since loadPrev ran; a start at 5000 ms and completion at 5120 ms gives 120.
         long loadTime = System.currentTimeMillis() - startTime;

@@ -13,6 +13,10 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
 import app.binding.api.BindingPresenter;
+import app.core.push.PushType;
+import app.prefs.AuthPrefs;
+import app.push.token.PushTokenManager;
+import app.model.Account;
 import app.model.Stock;
 import app.push.token.PushConfig;
 import com.briviria.android.ui.main.detail.FeedDetailActivity;
@@ -122,5 +126,23 @@ public class PushJobsTest {
         new BindingPresenter().unbindPushToken((error, ok) -> unbound.set(ok));
         Phone.until(() -> unbound.get() != null);
         assertTrue(unbound.get());
+    }
+
+    @Test
+    public void aTokenTriedWithNoAccountIsRetriedAndDoesNotHoldBackTheNextOne() throws Exception {
+        PhoneHost phone = new PhoneHost();
+        phone.launch();
+        phone.waitMs(1500);
+        String first = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        Phone.until(() -> first.equals(PushConfig.getInstance().getGcmToken()));
+
+        Account account = AuthPrefs.getInstance().getAuthInfo();
+        String authToken = account.token;
+        account.token = ""; // no account: push is unavailable
+        PushTokenManager.GCM_MANAGER.tryUpload(PushType.GCM, "tk-while-unavailable");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // its retries, 5 s apart
+        account.token = authToken;
+        PushTokenManager.GCM_MANAGER.tryUpload(PushType.GCM, "tk-later");
+        Phone.until(() -> "tk-later".equals(PushConfig.getInstance().getGcmToken()));
     }
 }

@@ -19,13 +19,14 @@ public class BindingPresenter extends RestApiBase<BindingApi> implements TokenBi
 
     @Override
     public void bindToken(String userId, String token, ResultListener<Boolean> listener) {
-        // With an empty user id or token, this returns without sending a request and without
-        // calling the listener.
+        // With an empty user id or token, this returns without sending a request; the listener
+        // gets (null, null).
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(token)) {
+            listener.onComplete(null, null);
             return;
         }
         
-        // When push is unavailable, nothing is sent and the listener is never called.
+        // When push is unavailable, nothing is sent and the listener gets (null, null).
         if (PushManager.getInstance().isAvailable()) {
             Log.e("", "### tk -> go");
             JsonUtils.Builder jb = JsonUtils.builder();
@@ -36,6 +37,8 @@ public class BindingPresenter extends RestApiBase<BindingApi> implements TokenBi
             getApi()
                     .updateBinding(AuthPrefs.getInstance().getAuthInfo().userId, "gcm", toJsonBody(jsonObject))
                     .enqueue(new JsonObjectCallback<>(listener, OkStatusMapper.getInstance()));
+        } else {
+            listener.onComplete(null, null);
         }
     }
 

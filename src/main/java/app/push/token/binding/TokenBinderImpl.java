@@ -18,8 +18,8 @@ public class TokenBinderImpl extends RestApiBase<BindingApi> implements TokenBin
 
     @Override
     public void bindToken(String type, String token, ResultListener<Boolean> callback) {
-        // If the type or token is empty, or PushManager is unavailable, the callback is never
-        // called.
+        // If the type or token is empty, or PushManager is unavailable, nothing is sent and the
+        // callback gets (null, null).
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(token) &&
                 PushManager.getInstance().isAvailable()) {
             JsonUtils.Builder builder = JsonUtils.builder();
@@ -28,6 +28,8 @@ public class TokenBinderImpl extends RestApiBase<BindingApi> implements TokenBin
             JSONObject params = builder.build();
             getApi().bindPushToken(type, toJsonBody(params))
                     .enqueue(new JsonObjectCallback<Boolean>(callback, OkStatusMapper.getInstance()));
+        } else {
+            callback.onComplete(null, null);
         }
     }
 }

@@ -91,7 +91,7 @@ public class AlertsJobsTest {
     }
 
     @Test
-    public void listSearchesByKeywordPagesOnAndIgnoresABlankKeyword() {
+    public void listSearchesByKeywordPagesOnEmptiesForNoMatchAndIgnoresABlankKeyword() {
         alertsTab();
         phone.tap("ll_price_rise_fall");
         phone.waitMs(1000);
@@ -105,6 +105,9 @@ public class AlertsJobsTest {
         ((RecyclerView) phone.find("rv_coin_remind")).scrollBy(0, 5000);
         phone.waitMs(1000);
         assertTrue(listed("rv_coin_remind") > 10);
+        phone.type("et_search", "zzz"); // no coin matches
+        phone.waitMs(1000);
+        assertEquals(0, listed("rv_coin_remind"));
     }
 
     @Test

@@ -155,9 +155,10 @@ public class RemindSearchActivity extends BaseActivity implements RemindListView
 
     @Override
     public void showSearchResults(List<Stock> results) {
-        // An empty result keeps the previous items on screen. Load-more is still updated from it.
+        // The results replace the previous items, so an empty result empties the list. Load-more
+        // is still updated from it.
+        adapter.clearItems();
         if (CollectionUtils.isNotEmpty(results)) {
-            adapter.clearItems();
             adapter.appendItems(results);
         }
         LoadMoreHelper.updateLoadMore(resultList, results, 10);

@@ -37,6 +37,7 @@ class FolderPanelAnimatorListener extends AnimatorListenerAdapter {
             LoadingHelper.hide();
         } else {
             activity.folderLayout.setVisibility(View.GONE);
+            LoadingHelper.hide();
         }
     }
 }

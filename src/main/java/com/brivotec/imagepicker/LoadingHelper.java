@@ -2,7 +2,7 @@ package com.brivotec.imagepicker;
 
 /**
  * Marks whether the picker is busy refilling its gallery with a chosen folder: set when a folder
- * is chosen, cleared when the folder panel opens again.
+ * is chosen, cleared when the folder panel has slid away or opens again.
  */
 final class LoadingHelper {
     static boolean loading;

@@ -64,7 +64,7 @@ public class TextDrawableView extends AppCompatTextView
             drawableHeight = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_drawableHeight, -1);
             badgeTextSize = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_badge_text_size, DensityUtils.spToPx(context, 10.0F));
             badgeRadius = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_badge_radius, DensityUtils.dip2px(getContext(), 8.0F));
-            badgeTop = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_badge_radius, 5);
+            badgeTop = ta.getDimensionPixelSize(StyleableIds.TextDrawableView_badge_top, 5);
             badgeRectColor = ta.getColor(StyleableIds.TextDrawableView_badge_rect_color, Color.RED);
             badgeTextColor = ta.getColor(StyleableIds.TextDrawableView_badge_text_color, Color.WHITE);
         }

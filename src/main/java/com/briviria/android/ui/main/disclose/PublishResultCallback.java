@@ -5,6 +5,7 @@ import app.model.Post;
 import app.http.callback.ResultListener;
 import app.http.error.RequestError;
 import app.util2.ToastUtils;
+import com.briviria.android.ui.main.dialog.LoadingDialog;
 
 class PublishResultCallback implements ResultListener<Post> {
     final PublishDisclosePresenter presenter;
@@ -14,12 +15,14 @@ class PublishResultCallback implements ResultListener<Post> {
     }
 
     /**
-     * A failure toasts through the presenter's context whether or not the view is attached.
+     * A failure closes the loading dialog and toasts through the presenter's context whether or not
+     * the view is attached.
      * Success reaches the view only while attached.
      */
     @Override
     public void onComplete(RequestError error, Post data) {
         if (error != null) { // error
+            LoadingDialog.dismissLoading();
             ToastUtils.showShort(presenter.getContext(), StringRes.publish_fail);
         } else { // noError
             if (presenter.isAttached()) {

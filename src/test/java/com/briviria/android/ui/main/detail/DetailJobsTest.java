@@ -176,6 +176,23 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void aRefusedDiscloseClosesTheLoadingDialogAndKeepsTheText() throws Exception {
+        NewsJobsTest.signIn("long-discloser");
+        NewsJobsTest.tapNewsTab(phone);
+        phone.tap("publish_feed_btn");
+        StringBuilder tooLong = new StringBuilder();
+        for (int i = 0; i < 501; i++) {
+            tooLong.append('x');
+        }
+        phone.type("et_publish", tooLong.toString()); // the stand-in takes at most 500 characters
+        phone.tap("tv_publish");
+        phone.waitMs(1500);
+        assertTrue(phone.takeToasts().contains("Could not post. Please try again."));
+        assertTrue(phone.resumed() instanceof PublishDiscloseActivity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aVideoRowPlaysInTheEmbeddedPlayerPageThroughItsJavaScriptBridge() throws Exception {
         home = NewsJobsTest.tapNewsTab(phone);
         ((ViewPager) home.getView().findViewById(ViewIds.view_pager)).setCurrentItem(3);

@@ -33,6 +33,7 @@ import testutil.Phone;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -231,4 +232,15 @@ public class UserJobsTest {
         assertFalse(editor.isFinishing());
         assertTrue(phone.texts().contains("Save the changes to your profile?"));
     }
+
+    @Test
+    public void reviewKeepsAPathThatAlreadyCarriesTheFileScheme() throws Exception {
+        logIn("users-j", "Viewer");
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList("file://" + photos.get(0).getPath(), photos.get(1).getPath()));
+        Activity review = open(new Intent(phone.resumed(), ReviewImageActivity.class).putStringArrayListExtra("image_path", paths));
+        assertEquals("1 / 2", ((TextView) phone.find("toolbar_title")).getText().toString());
+        phone.back();
+        assertEquals(2, shadowOf(review).getResultIntent().getStringArrayListExtra("image_path").size());
+    }
+
 }

@@ -80,8 +80,8 @@ public class ReviewImageActivity extends BaseCallbackActivity {
             for (String path : list) {
                 if (!path.startsWith("file://")) {
                     path = "file://" + path;
-                    imagePaths.add(path);
                 }
+                imagePaths.add(path);
             }
         }
 

@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -185,5 +187,21 @@ public class MineJobsTest {
         phone.waitMs(2000);
         assertTrue(editor.isFinishing());
         assertTrue(AuthPrefs.getInstance().getAuthInfo().avatar.endsWith("/photo0.png"));
+    }
+
+    @Test
+    public void aRefusedNameSaveClosesTheLoadingAndSaysSo() throws Exception {
+        logIn("mine-f", "Short");
+        UserInfoEditActivity.start(phone.resumed());
+        phone.settle();
+        Activity editor = phone.resumed();
+        phone.type("et_user_name", new String(new char[41]).replace('\0', 'n')); // the backend takes 40
+        phone.tap("btn_save");
+        phone.waitMs(1500);
+        assertFalse(editor.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(app.res.R.id.toast_tv);
+        assertEquals("Update failed", toast.getText().toString());
+        assertEquals("Short", AuthPrefs.getInstance().getAuthInfo().name);
     }
 }

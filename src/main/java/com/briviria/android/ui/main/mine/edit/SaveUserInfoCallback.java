@@ -13,9 +13,11 @@ class SaveUserInfoCallback implements ResultListener<Account> {
 
     @Override
     public void onComplete(RequestError requestError, Account account) {
-        // Only a non-null account reaches the view. Errors are not forwarded, and the view is
-        // skipped once the presenter is detached.
+        // A non-null account is a save; a failed request gives a null account and reaches the
+        // view as onSaveFailed. The view is skipped once the presenter is detached.
         if (account != null && presenter.isAttached())
             ((UserInfoEditView) presenter.getView()).onSaveSuccess();
+        else if (presenter.isAttached())
+            ((UserInfoEditView) presenter.getView()).onSaveFailed();
     }
 }

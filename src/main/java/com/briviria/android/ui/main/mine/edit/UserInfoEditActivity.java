@@ -112,6 +112,12 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
         UserInfoEditActivity.this.finish();
     }
 
+    @Override
+    public void onSaveFailed() {
+        LoadingDialog.dismissLoading();
+        ToastUtils.showShort(this, StringRes.update_failed);
+    }
+
     /**
      * This is the save handler. An empty trimmed name aborts without feedback, and an unchanged
      * name with no new avatar sends no request.

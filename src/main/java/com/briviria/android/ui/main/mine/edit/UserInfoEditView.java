@@ -9,5 +9,7 @@ import app.mvp.ApiResult;
 public interface UserInfoEditView extends ApiResult {
     void onSaveSuccess();
 
+    void onSaveFailed();
+
     void onAvatarUploaded(String url);
 }

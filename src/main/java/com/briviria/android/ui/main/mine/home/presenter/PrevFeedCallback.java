@@ -8,7 +8,7 @@ import app.http.error.RequestError;
 import java.util.List;
 
 /**
- * Completion for loadPrev. It prepends the posts to the view while attached, then reports them
+ * Completion for loadPrev. It appends the posts to the view while attached, then reports them
  * with the disclosure key that was used for the request.
  */
 class PrevFeedCallback extends CompletionCallback<List<Post>> {

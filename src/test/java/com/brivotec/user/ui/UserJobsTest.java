@@ -242,5 +242,4 @@ public class UserJobsTest {
         phone.back();
         assertEquals(2, shadowOf(review).getResultIntent().getStringArrayListExtra("image_path").size());
     }
-
 }

@@ -176,7 +176,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void aRefusedDiscloseClosesTheLoadingDialogAndKeepsTheText() throws Exception {
+    public void aRefusedDiscloseClosesTheLoadingDialogAndSaysSo() throws Exception {
         NewsJobsTest.signIn("long-discloser");
         NewsJobsTest.tapNewsTab(phone);
         phone.tap("publish_feed_btn");

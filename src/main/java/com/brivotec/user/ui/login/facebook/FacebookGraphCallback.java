@@ -21,9 +21,13 @@ class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
 
     @Override
     public void onCompleted(JSONObject object, GraphResponse response) {
-        // With no caller callback the result is dropped. A null object still reports success, with
-        // an empty User, because the converter accepts null.
+        // With no caller callback the result is dropped. A failed request gives a null object and
+        // is reported as a failure, with the same code as an SDK error.
         if (this.callback.login.callback != null) {
+            if (object == null) {
+                this.callback.login.callback.onFailure(-1);
+                return;
+            }
             User user = this.callback.login.converter.convert(object);
             Log.e("", "### fb login : " + user);
             this.callback.login.callback.onSuccess(user);

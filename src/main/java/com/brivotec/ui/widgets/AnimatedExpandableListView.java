@@ -57,6 +57,11 @@ public class AnimatedExpandableListView extends ExpandableListView {
         if (adapter == null || !isGroupExpanded(groupPos)) {
             return collapseGroup(groupPos);
         }
+        // No child row of a group whose header is the last one laid out gets built, so no
+        // animation would ever close it: it closes at once.
+        if (getFlatListPosition(getPackedPositionForGroup(groupPos)) >= getLastVisiblePosition()) {
+            return collapseGroup(groupPos);
+        }
         GroupInfo info = adapter.getGroupInfo(groupPos);
         info.animating = true;
         info.expanding = false;

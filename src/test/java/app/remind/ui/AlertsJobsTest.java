@@ -75,7 +75,9 @@ public class AlertsJobsTest {
     @Test
     public void tabShowsMarqueeAndOpensEachTypesListAndTheHistory() {
         alertsTab();
-        assertTrue(phone.texts().toString(), phone.texts().stream().anyMatch(t -> t.contains("moved between wallets")));
+        // the alert marquee's kinds, transfers and liquidations; which of them is newest moves with the hour
+        assertTrue(phone.texts().toString(), phone.texts().stream()
+                .anyMatch(t -> t.contains("moved between wallets") || t.contains("contracts were liquidated")));
         String[] counters = {"ll_price_rise_fall", "ll_large_trade", "ll_large_blast", "ll_large_transform"};
         String[] titles = {"Price change", "Large trade", "Large liquidation", "Large transfer"};
         for (int i = 0; i < 4; i++) {

@@ -180,11 +180,7 @@ public class DetailJobsTest {
         NewsJobsTest.signIn("long-discloser");
         NewsJobsTest.tapNewsTab(phone);
         phone.tap("publish_feed_btn");
-        StringBuilder tooLong = new StringBuilder();
-        for (int i = 0; i < 501; i++) {
-            tooLong.append('x');
-        }
-        phone.type("et_publish", tooLong.toString()); // the stand-in takes at most 500 characters
+        phone.type("et_publish", "x".repeat(501)); // the stand-in takes at most 500 characters
         phone.tap("tv_publish");
         phone.waitMs(1500);
         assertTrue(phone.takeToasts().contains("Could not post. Please try again."));

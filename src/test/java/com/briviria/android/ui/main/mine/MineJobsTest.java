@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -195,13 +194,12 @@ public class MineJobsTest {
         UserInfoEditActivity.start(phone.resumed());
         phone.settle();
         Activity editor = phone.resumed();
-        phone.type("et_user_name", new String(new char[41]).replace('\0', 'n')); // the backend takes 40
+        phone.type("et_user_name", "n".repeat(41)); // the backend takes 40
         phone.tap("btn_save");
         phone.waitMs(1500);
         assertFalse(editor.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(app.res.R.id.toast_tv);
-        assertEquals("Update failed", toast.getText().toString());
+        assertTrue(phone.takeToasts().contains("Update failed"));
         assertEquals("Short", AuthPrefs.getInstance().getAuthInfo().name);
     }
 }
